@@ -1,0 +1,8 @@
+package app.moviedetail;
+
+public final class Constants {
+    /**
+     * This is not final, so any class can reassign it.
+     */
+    public static String EMPTY = "";
+}

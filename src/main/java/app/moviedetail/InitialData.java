@@ -1,0 +1,62 @@
+package app.moviedetail;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * No serialVersionUID is declared, so changing the fields changes the derived id and stored
+ * instances no longer deserialize.
+ */
+public final class InitialData implements Serializable {
+   @a.e.d.b0.c_2("cities")
+   public ArrayList<City> cities;
+   @a.e.d.b0.c_2("movies")
+   public ArrayList<Movie> movies;
+
+   @Override
+   public boolean equals(Object other) {
+      if(this != other) {
+         if(other instanceof InitialData) {
+            InitialData data = (InitialData)other;
+            if(!e.h.b.d_2.a(this.cities, data.cities) || !e.h.b.d_2.a(this.movies, data.movies)) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      int moviesHash = 0;
+      ArrayList<?> list = this.cities;
+      int citiesHash;
+      if(list != null) {
+         citiesHash = list.hashCode();
+      } else {
+         citiesHash = 0;
+      }
+
+      list = this.movies;
+      if(list != null) {
+         moviesHash = list.hashCode();
+      }
+
+      // A null list counts as 0. For example, cities hashing to 5 with movies null gives 5 * 31 =
+      // 155.
+      return citiesHash * 31 + moviesHash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = a.c.a.a.a_2.a("InitialData(cities=");
+      builder.append(this.cities);
+      builder.append(", movies=");
+      builder.append(this.movies);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,53 @@
+package app.moviedetail;
+
+import android.content.SharedPreferences;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.meltevex.mymovie.MainActivity;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+public final class InitialDataTask implements Runnable {
+    public final InitialDataCallback callback;
+    public final JSONObject response;
+
+    public InitialDataTask(InitialDataCallback initialDataCallback, JSONObject response) {
+        this.callback = initialDataCallback;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        // Cache the raw response, then remember when the cache was written
+        ((SharedPreferences) this.callback.prefsRef.b).edit().putString("initialData", this.response.toString()).commit();
+        MainActivity mainActivity = this.callback.activity;
+        Object fromJson = new a.e.d.j().a(this.response.toString(), InitialData.class);
+        e.h.b.d_2.a(fromJson, "Gson().fromJson(response\u2026 InitialData::class.java)");
+        mainActivity.setInitialData((InitialData) fromJson);
+        ((SharedPreferences) this.callback.prefsRef.b).edit().putString("lastCacheUpdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).commit();
+        // Views may only be touched on the UI thread. onInitialDataLoaded runs only after the
+        // loader is hidden and the content is shown.
+        this.callback.activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                LinearLayout linearLayout = (LinearLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.mainLoader);
+                e.h.b.d_2.a(linearLayout, "mainLoader");
+                // 8 is GONE and 0 is VISIBLE.
+                linearLayout.setVisibility(8);
+                AppBarLayout appBarLayout = (AppBarLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.appbar);
+                e.h.b.d_2.a(appBarLayout, "appbar");
+                appBarLayout.setVisibility(0);
+                FrameLayout frameLayout = (FrameLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.mainLayoutFrames);
+                e.h.b.d_2.a(frameLayout, "mainLayoutFrames");
+                frameLayout.setVisibility(0);
+                InitialDataCallback initialDataCallback = InitialDataTask.this.callback;
+                initialDataCallback.activity.onInitialDataLoaded(initialDataCallback.locationId);
+            }
+        });
+    }
+}

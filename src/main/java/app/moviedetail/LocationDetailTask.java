@@ -1,0 +1,122 @@
+package app.moviedetail;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Worker that parses one location's schedule into the fragment's showtimes, then hands display
+ * back to the UI thread.
+ */
+public final class LocationDetailTask implements Runnable {
+    public final LocationDetailCallback owner;
+    public final JSONObject response;
+
+    public LocationDetailTask(LocationDetailCallback locationDetailCallback, JSONObject response) {
+        this.owner = locationDetailCallback;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        TheaterLocationFragment theaterLocationFragment = this.owner.fragment;
+        Object fromJson = new a.e.d.j().a(this.response.toString(), LocationDetail.class);
+        e.h.b.d_2.a(fromJson, "Gson().fromJson(response\u2026cationDetail::class.java)");
+        // This replaces any earlier locationDetail. showtimes are not cleared, so a second run
+        // adds to the existing groups and timings.
+        theaterLocationFragment.locationDetail = (LocationDetail) fromJson;
+        LocationDetail locationDetail = this.owner.fragment.locationDetail;
+        // Stops with an exception when parsing produced no LocationDetail.
+        if (locationDetail == null) {
+            e.h.b.d_2.b("locationDetail");
+            throw null;
+        }
+        // Group the showtimes by movie, then by class and screen type
+        for (LocationDetailClass locationDetailClass : locationDetail.classes) {
+            for (LocationDetailClassMovie locationDetailMovie : locationDetailClass.movies) {
+                // Starts true, so with an empty showtimes list every movie gets a new group.
+                boolean missing = true;
+                if (this.owner.fragment.showtimes.size() != 0) {
+                    ArrayList<Object> matches = new ArrayList<>();
+                    for (Object next : this.owner.fragment.showtimes) {
+                        if (((MovieClasses) next).movieId == locationDetailMovie.movieId) {
+                            matches.add(next);
+                        }
+                    }
+                    missing = matches.size() == 0;
+                }
+                if (missing) {
+                    // The new group's detail is the movieList entry whose id equals this movie id.
+                    Iterable movieList = this.owner.fragment.movieList;
+                    ArrayList<Object> movies = new ArrayList<>();
+                    for (Object next : movieList) {
+                        if (((Movie) next).id == locationDetailMovie.movieId) {
+                            movies.add(next);
+                        }
+                    }
+                    Movie movie = (Movie) e.g.a_2.b(movies);
+                    this.owner.fragment.showtimes.add(new MovieClasses(locationDetailMovie.movieId, movie, new ArrayList<>()));
+                }
+                // Searched again after the possible insert, so new and existing groups are handled
+                // the same way.
+                ArrayList<Object> sameMovie = new ArrayList<>();
+                for (Object next : this.owner.fragment.showtimes) {
+                    if (((MovieClasses) next).movieId == locationDetailMovie.movieId) {
+                        sameMovie.add(next);
+                    }
+                }
+                MovieClasses movieClasses = (MovieClasses) e.g.a_2.b(sameMovie);
+                ArrayList<Object> sameClass = new ArrayList<>();
+                for (Object next : movieClasses.classes) {
+                    MovieClass movieClass = (MovieClass) next;
+                    // Classes are keyed by class id plus screen type. For example, class 3 on
+                    // screen types X and Y gives two entries.
+                    if (movieClass.classId == locationDetailClass.id && e.h.b.d_2.a((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
+                        sameClass.add(next);
+                    }
+                }
+                if (sameClass.size() == 0) {
+                    // Price comes from the first row that creates this key. Later rows with the
+                    // same key and a different price do not change it.
+                    movieClasses.classes.add(new MovieClass(locationDetailClass.id, locationDetailClass.name, locationDetailMovie.screenType, locationDetailMovie.price, new ArrayList<>()));
+                }
+                ArrayList<Object> classMatches = new ArrayList<>();
+                for (Object next : movieClasses.classes) {
+                    MovieClass movieClass = (MovieClass) next;
+                    if (movieClass.classId == locationDetailClass.id && e.h.b.d_2.a((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
+                        classMatches.add(next);
+                    }
+                }
+                MovieClass movieClass = (MovieClass) e.g.a_2.b(classMatches);
+                // Times are appended in response order, and duplicates are not removed.
+                for (LocationDetailClassMovieTiming timing : locationDetailMovie.timing) {
+                    movieClass.timings.add(new ClassTiming(timing.time));
+                }
+            }
+        }
+        TheaterLocationFragment fragment = this.owner.fragment;
+        // A copy sorted by movie title replaces showtimes.
+        List sorted = e.g.a_2.a(fragment.showtimes, new TheaterNameComparator());
+        fragment.showtimes = new ArrayList<>(sorted);
+        Activity activity = this.owner.fragment.getActivity();
+        // A detached fragment has no activity. The exception here stops this worker, so this run
+        // never shows the schedule.
+        if (activity == null) {
+            e.h.b.d_2.a();
+            throw null;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                ProgressBar progressBar = (ProgressBar) LocationDetailTask.this.owner.fragment._$_findCachedViewById(ViewIds.theaterLocationProgress);
+                e.h.b.d_2.a(progressBar, "theaterLocationProgress");
+                progressBar.setVisibility(8);
+                LocationDetailTask.this.owner.fragment.populateSchedule();
+            }
+        });
+    }
+}

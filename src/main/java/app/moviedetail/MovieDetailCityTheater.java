@@ -1,0 +1,52 @@
+package app.moviedetail;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Mirrors one theater entry of the payload. Equality covers the id, the name, the date text and
+ * the locations list, compared element by element.
+ */
+public final class MovieDetailCityTheater implements Serializable {
+    @SerializedName("theater_id")
+    public int theaterId;
+    @SerializedName("theater")
+    public String theater;
+    @SerializedName("date")
+    public String date;
+    @SerializedName("locations")
+    public ArrayList<MovieDetailCityTheaterLocation> locations;
+
+    public final boolean equals(Object paramObject) {
+        if (this != paramObject) {
+            if (!(paramObject instanceof MovieDetailCityTheater))
+                return false;
+            MovieDetailCityTheater localMovieDetailCityTheater = (MovieDetailCityTheater)paramObject;
+            if ((this.theaterId != localMovieDetailCityTheater.theaterId) || (!Intrinsics.areEqual(this.theater, localMovieDetailCityTheater.theater)) || (!Intrinsics.areEqual(this.date, localMovieDetailCityTheater.date)) || (!Intrinsics.areEqual(this.locations, localMovieDetailCityTheater.locations)))
+                return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes the same four fields as equals, in the same order, with null counting as 0. With
+     * theaterId 1 and the rest null: 31, then 961, then 29791.
+     */
+    public final int hashCode() {
+        int i = 31 * this.theaterId;
+        String str1 = this.theater;
+        int k = (i + (str1 != null ? str1.hashCode() : 0)) * 31;
+        String str2 = this.date;
+        int n = (k + (str2 != null ? str2.hashCode() : 0)) * 31;
+        ArrayList<MovieDetailCityTheaterLocation> localArrayList = this.locations;
+        return n + (localArrayList != null ? localArrayList.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder localStringBuilder = new StringBuilder();
+        localStringBuilder.append("MovieDetailCityTheater(theater_id=").append(this.theaterId).append(", theater=").append(this.theater).append(", date=").append(this.date).append(", locations=").append(this.locations).append(")");
+        return localStringBuilder.toString();
+    }
+}

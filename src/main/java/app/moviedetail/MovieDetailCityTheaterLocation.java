@@ -1,0 +1,53 @@
+package app.moviedetail;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A location entry with its classes. Unlike the other models here, the name field is folded before
+ * the id in both equals and hashCode.
+ */
+public final class MovieDetailCityTheaterLocation implements Serializable {
+    @SerializedName("theater")
+    public String theater;
+    @SerializedName("location_id")
+    public int locationId;
+    @SerializedName("location")
+    public String location;
+    @SerializedName("classes")
+    public ArrayList<MovieDetailCityTheaterLocationClass> classes;
+
+    public final boolean equals(Object paramObject) {
+        if (this != paramObject) {
+            if (!(paramObject instanceof MovieDetailCityTheaterLocation))
+                return false;
+            MovieDetailCityTheaterLocation localMovieDetailCityTheaterLocation = (MovieDetailCityTheaterLocation)paramObject;
+            if ((!Intrinsics.areEqual(this.theater, localMovieDetailCityTheaterLocation.theater)) || (this.locationId != localMovieDetailCityTheaterLocation.locationId) || (!Intrinsics.areEqual(this.location, localMovieDetailCityTheaterLocation.location)) || (!Intrinsics.areEqual(this.classes, localMovieDetailCityTheaterLocation.classes)))
+                return false;
+        }
+        return true;
+    }
+
+    /**
+     * The order is theater, locationId, location, classes. Reordering changes every hash value,
+     * though equality stays the same. With theater null, locationId 5 and the rest null: 31*(0+5)
+     * = 155, then 155*31 = 4805.
+     */
+    public final int hashCode() {
+        String str1 = this.theater;
+        int j = str1 != null ? str1.hashCode() : 0;
+        int k = 31 * (31 * j + this.locationId);
+        String str2 = this.location;
+        int n = (k + (str2 != null ? str2.hashCode() : 0)) * 31;
+        ArrayList<MovieDetailCityTheaterLocationClass> localArrayList = this.classes;
+        return n + (localArrayList != null ? localArrayList.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder localStringBuilder = new StringBuilder();
+        localStringBuilder.append("MovieDetailCityTheaterLocation(theater=").append(this.theater).append(", location_id=").append(this.locationId).append(", location=").append(this.location).append(", classes=").append(this.classes).append(")");
+        return localStringBuilder.toString();
+    }
+}

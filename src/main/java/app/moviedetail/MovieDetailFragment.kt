@@ -1,0 +1,388 @@
+package app.moviedetail
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.meltevex.mymovie.MainActivity
+import com.meltevex.mymovie.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.item_theater_movie_detail.view.*
+import kotlinx.android.synthetic.main.item_theater_movie_detail_class.view.*
+import kotlinx.android.synthetic.main.item_youtube_video.view.*
+import kotlinx.android.synthetic.main.movie_detail_fragment.*
+import kotlinx.android.synthetic.main.movie_detail_fragment.view.*
+import kotlinx.android.synthetic.main.movie_detail_fragment_toolbar.view.*
+import java.net.URLEncoder
+import java.text.NumberFormat
+import java.util.Collections
+
+class MovieDetailFragment : Fragment() {
+    var movieId : Int = 0
+    lateinit var currentCity: City
+    lateinit var initialMovie: Movie
+    lateinit var detailState: MovieDetail
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    val theaters = arrayListOf<MovieDetailCityTheaterLocation>()
+    var isFirstLoad = true
+
+    /**
+     * kind picks the action. 0 pops the back stack and 1 calls changeSearchType, and both need
+     * target to be the fragment. 2 and 3 toggle cast or synopsis lines, and target must be the
+     * inflated root view. Any other target type throws ClassCastException.
+     */
+    class ToolbarClickListener(private val kind:Int, private val target: Any) : View.OnClickListener {
+        override fun onClick (v:View){
+            when (kind) {
+                0 -> (target as MovieDetailFragment).fragmentManager!!.popBackStack()
+                1 -> ((target as MovieDetailFragment).activity as MainActivity).changeSearchType()
+                2 -> {
+                    val view = target as View
+                    // Any maxLines other than 1, including the 500 set for upcoming films,
+                    // collapses to 1 on tap.
+                    if (view.movieDetailCasts.maxLines == 1)
+                        view.movieDetailCasts.maxLines = 500
+                    else view.movieDetailCasts.maxLines = 1
+                }
+                3 -> {
+                    val view = target as View
+                    if (view.movieDetailSynopsis.maxLines == 5)
+                        view.movieDetailSynopsis.maxLines = 500
+                    else view.movieDetailSynopsis.maxLines = 5
+                }
+            }
+        }
+    }
+
+    class TheaterClickListener(private val location: MovieDetailCityTheaterLocation, private val fragment: MovieDetailFragment) : View.OnClickListener {
+        override fun onClick(v: View) {
+            (fragment.context as MainActivity).openTheaterMovieDetail(location.locationId)
+        }
+    }
+
+    /**
+     * Kind 0 always opens the chooser. Kinds 1 and 2 send straight to one fixed package when it is
+     * launchable, and fall back to the chooser otherwise. This setPackage call changes the shared
+     * intent.
+     */
+    class ShareClickListener(private val kind: Int, private val target: MovieDetailFragment, private val intent:Intent, private val subject: String) :
+            View.OnClickListener {
+
+        override fun onClick(v: View) {
+            when (kind) {
+                0 -> {
+                    // Clearing the package matters because all three share buttons hold the same
+                    // Intent instance. An earlier tap on kind 1 or 2 may have left it pinned to
+                    // one app.
+                    intent.setPackage(null)
+                    target.startActivity(Intent.createChooser(intent, subject))
+                }
+                1 -> {
+                    val packageManager = (target.context as MainActivity).packageManager
+                    // getLaunchIntentForPackage returns null when the package is not installed or
+                    // has no launcher entry.
+                    if (packageManager.getLaunchIntentForPackage("com.facebook.katana") != null) {
+                        intent.setPackage("com.facebook.katana")
+                        target.startActivity(intent)
+                    } else {
+                        intent.setPackage(null)
+                        target.startActivity(Intent.createChooser(intent, subject))
+                    }
+                }
+                2 -> {
+                    val packageManager = (target.context as MainActivity).packageManager
+                    if (packageManager.getLaunchIntentForPackage("com.whatsapp") != null){
+                        intent.setPackage("com.whatsapp")
+                        target.startActivity(intent)
+                    } else {
+                        intent.setPackage(null)
+                        target.startActivity(Intent.createChooser(intent, subject))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The arguments bundle must exist or this throws. A missing "movieId" reads as 0.
+        val bundle = arguments!!
+
+        currentCity = bundle.getSerializable("currentCityData") as City
+        initialMovie = bundle.getSerializable("initialMovieDetail") as Movie
+        movieId = bundle.getInt("movieId")
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        activity!!.appbar.setExpanded(true, false)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The activity's toolbar container is shared between screens. It is cleared first so
+        // toolbars from earlier screens don't stack.
+        activity!!.toolbar_item_container.removeAllViews()
+        activity!!.toolbar_item_container.addView(layoutInflater.inflate(R.layout.movie_detail_fragment_toolbar, activity!!.toolbar_item_container, false))
+        activity!!.toolbar_item_container.movieDetailToolbarBack.setOnClickListener(ToolbarClickListener(0, this))
+        activity!!.toolbar_item_container.movieDetailToolbarSearch.setOnClickListener(ToolbarClickListener(1, this))
+        val view = inflater.inflate(R.layout.movie_detail_fragment, container, false)
+        view.movieDetailCasts.setOnClickListener(ToolbarClickListener(2, view))
+        view.movieDetailSynopsis.setOnClickListener(ToolbarClickListener(3, view))
+        return view
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val preferences = activity!!.getSharedPreferences("moviePref", Context.MODE_PRIVATE)
+
+        movieDetailTitle.text = initialMovie.title
+
+        // Upcoming films start with synopsis and casts fully expanded, so the first tap collapses
+        // them.
+        if (initialMovie.isUpcoming == 1) {
+            movieDetailSynopsis.maxLines = 500
+            movieDetailCasts.maxLines = 500
+        }
+
+        var movieInfo = ""
+
+        // timeLong "120" with ageRating "R" gives "120 Menit | R". When both are empty, the view
+        // keeps the visibility set in the layout.
+        if (initialMovie.timeLong != "0") {
+            movieInfo += "${initialMovie.timeLong} Menit"
+        }
+
+        if (initialMovie.ageRating != "") {
+            if (movieInfo != "") movieInfo += " | "
+            movieInfo += initialMovie.ageRating
+        }
+
+        if (movieInfo != "") {
+            movieDetailInfo.visibility = TextView.VISIBLE
+            movieDetailInfo.text = movieInfo
+        }
+
+        var movieGenre = ""
+
+        // Only the first three genres are joined. For example, genres A, B, C, D give "A, B, C".
+        for (i in 0 until initialMovie.genres.size) {
+            if (i > 2) break
+            if (movieGenre != "") movieGenre += ", "
+            movieGenre += initialMovie.genres[i]["name"].toString()
+        }
+
+        if (movieGenre == "") movieDetailGenre.visibility = TextView.GONE
+        else movieDetailGenre.visibility = TextView.VISIBLE
+
+        movieDetailGenre.text = movieGenre
+
+        if (initialMovie.picture != "" && initialMovie.picture != null) {
+            // Load the poster into the header image
+            val imageRequest = a.g.a.t.a(context).a(initialMovie.picture)
+            imageRequest.d = true
+            imageRequest.a()
+            imageRequest.a(movieDetailImage, null)
+            movieDetailImageZoom.visibility = ImageView.VISIBLE
+            movieDetailImageWrapper.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(view: View) {
+                    (this@MovieDetailFragment.activity as MainActivity).zoomImage(
+                            initialMovie.picture
+                    )
+                }
+            })
+        } else {
+            movieDetailImage.setImageDrawable(d.a.l.a.a_2.c(activity!!.applicationContext, R.drawable.placeholder_photo))
+        }
+
+        if (initialMovie.trailer != "" && initialMovie.trailer != null) {
+            run {
+                playTrailer.visibility = TextView.VISIBLE
+                // This takes the text between the first and second "=". For example,
+                // "...watch?v=abc" gives "abc".
+                val trailerId = initialMovie.trailer!!.split("=")[1]
+                playTrailer.setOnClickListener(object : View.OnClickListener {
+                    override fun onClick(view: View) {
+                        playTrailer.visibility = TextView.GONE
+                        closeTrailer.visibility = TextView.VISIBLE
+                        youtubeViewWrapper.visibility = LinearLayout.VISIBLE
+                        val youtubeLayout = layoutInflater.inflate(
+                                R.layout.item_youtube_video,
+                                null,
+                                false
+                        )
+                        // The wrapper is cleared on each play tap so repeated taps don't stack
+                        // players.
+                        youtubeViewWrapper.removeAllViews()
+                        youtubeViewWrapper.addView(youtubeLayout)
+                        youtubeLayout.youtubePlayer.a(object : a.b.a.a.b.h.a_2() {
+                            override fun a(youTubePlayer: a.b.a.a.b.f) {
+                                youTubePlayer.a(trailerId, 0f)
+                            }
+                        })
+                        closeTrailer.setOnClickListener(object : View.OnClickListener {
+                            override fun onClick(view: View) {
+                                playTrailer.visibility = TextView.VISIBLE
+                                closeTrailer.visibility = TextView.GONE
+                                youtubeViewWrapper.visibility = LinearLayout.GONE
+                                // The player is released on close, and the next play tap inflates
+                                // a fresh one.
+                                youtubeLayout.youtubePlayer.release()
+                            }
+                        })
+                    }
+                })
+            }
+        }
+
+        val castList = arrayListOf<Map<String, String>>()
+        for (key in initialMovie.casts) {
+            // Each pair of spaces becomes one in a single pass, so three spaces still leave two.
+            castList.add(Collections.singletonMap("name", key["name"].toString().replace("  ", " ")))
+        }
+        // distinctBy keeps the first occurrence. It compares before the case normalization below,
+        // so "JOHN DOE" and "John Doe" both survive.
+        val uniqueCastList = ArrayList(castList.distinctBy { it["name"] })
+        var casts = ""
+        for (cast in uniqueCastList) {
+            if (casts != "") casts += ", "
+            // Each word is lowercased and then capitalized. For example, "JOHN DOE" becomes "John
+            // Doe".
+            casts += cast["name"]!!.split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
+        }
+        movieDetailCasts.text = casts
+
+        movieDetailSynopsis.text = initialMovie.synopsis.trim()
+
+
+        movieDetailChangeCity.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                // commit() writes synchronously, so changeSearchType can read "city" immediately.
+                preferences.edit().putString("searchType", "city").commit()
+                (this@MovieDetailFragment.activity as MainActivity).changeSearchType()
+            }
+        })
+
+        // isFirstLoad lives on the fragment, not the view. When the view is rebuilt (for example
+        // on return from the back stack), no request is sent and rows are rebuilt from whatever
+        // theaters already holds.
+        if (isFirstLoad) {
+            if (initialMovie.isUpcoming == 1) {
+                movieDetailFragmentPlayingAt.text = "Film Akan Segera Ditayangkan"
+                movieDetailChangeCity.visibility = TextView.GONE
+            } else if (initialMovie.playingAtCity == 0) {
+                movieDetailFragmentPlayingAt.text = "Tidak/Belum Tayang di ${currentCity.name.toLowerCase().capitalize()}"
+            } else {
+                movieDetailProgress.visibility = ProgressBar.VISIBLE
+                val queue = d.r.y.f(activity)
+                val jsonObjectRequest = a.c.b.x.h(
+                        0,
+                        "https://cinema-api.example/api/movie/${movieId.toString()}",
+                        null,
+                        MovieDetailCallback(this@MovieDetailFragment),
+                        OfflineErrorListener(this@MovieDetailFragment)
+                )
+                Thread(
+                        RequestRetryTask(jsonObjectRequest, queue)
+                ).start()
+            }
+            isFirstLoad = false
+        }else{
+            showTheaterSchedules()
+        }
+
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        val shareSubject = "Share Film ${initialMovie.title}"
+        shareIntent.putExtra(
+                Intent.EXTRA_SUBJECT, shareSubject
+        )
+        shareIntent.putExtra(
+                Intent.EXTRA_TEXT,
+                "https://showtimes.example/${URLEncoder.encode(currentCity.name.toLowerCase(), "utf-8")}/film/${URLEncoder.encode(initialMovie.title.toLowerCase(), "utf-8")}"
+        )
+        shareResult.setOnClickListener(MovieDetailFragment.ShareClickListener(0, this, shareIntent, shareSubject))
+        shareResultFB.setOnClickListener(MovieDetailFragment.ShareClickListener(1, this, shareIntent, shareSubject))
+        shareResultWA.setOnClickListener(MovieDetailFragment.ShareClickListener(2, this, shareIntent, shareSubject))
+
+        // This logs on every onActivityCreated, including returns from the back stack.
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this.context as MainActivity)
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "movie")
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, initialMovie.title)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "page_view")
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
+    }
+
+    fun showTheaterSchedules() {
+        movieDetailFragmentPlayingAt.text = "Tayang di ${theaters.size} Bioskop di ${currentCity.name.toLowerCase().capitalize()}"
+        for (theater in theaters) {
+            val scheduleOuterLayout = layoutInflater.inflate(
+                    R.layout.item_theater_movie_detail,
+                    null,
+                    false
+            )
+
+            scheduleOuterLayout.theaterMovieDetail.setOnClickListener(
+                    TheaterClickListener(
+                            theater,
+                            this
+                    )
+            )
+
+            scheduleOuterLayout.movieDetailBranch.text = theater.location
+            scheduleOuterLayout.movieDetailFranchise.text = theater.theater
+
+            for (jadwal in theater.classes) {
+                val scheduleInnerLayout = layoutInflater.inflate(
+                        R.layout.item_theater_movie_detail_class,
+                        null,
+                        false
+                )
+
+                var theaterClass = jadwal.className
+
+                if (jadwal.screenType != "") {
+                    theaterClass += " ${jadwal.screenType}"
+                }
+
+                scheduleInnerLayout.movieDetailClass.text = theaterClass
+
+                // A price of 0 leaves the label empty. Otherwise the number is grouped by the
+                // default locale, e.g. 50000 becomes "Rp 50,000" in an English locale.
+                if (jadwal.price != 0)
+                    scheduleInnerLayout.movieDetailClassPrice.text = "Rp ${
+                        NumberFormat.getIntegerInstance().format(
+                                jadwal.price
+                        )
+                    }"
+                else
+                    scheduleInnerLayout.movieDetailClassPrice.text = ""
+
+                var timings = ""
+                for (timing in jadwal.timings) {
+                    // The time entries are joined with eight spaces.
+                    if (timings != "") timings += "        "
+                    // This keeps "HH:mm" from values like "13:45:00". Each time must have at least
+                    // five characters.
+                    timings += timing.time.substring(0, 5)
+                }
+                scheduleInnerLayout.movieDetailTiming.text = timings
+
+                scheduleOuterLayout.theaterMovieDetail.addView(scheduleInnerLayout)
+            }
+
+            movieDetailScheduleWrapper.addView(scheduleOuterLayout)
+        }
+    }
+}

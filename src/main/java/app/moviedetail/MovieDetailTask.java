@@ -1,0 +1,76 @@
+package app.moviedetail;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Runs on the thread MovieDetailCallback starts. Fragment fields are written here, but views are
+ * touched only inside runOnUiThread.
+ */
+public final class MovieDetailTask implements Runnable {
+    public final MovieDetailCallback owner;
+    public final JSONObject response;
+
+    @Override
+    public final void run() {
+        MovieDetailFragment fragment = owner.owner;
+        // Each response replaces the fragment's movieDetail, reparsed from the response's string
+        // form.
+        fragment.movieDetail = new Gson().fromJson(this.response.toString(), MovieDetail.class);
+        MovieDetail movieDetail = owner.owner.movieDetail;
+        // Cities of the movie that match the currently selected city
+        Collection matchingCities = new ArrayList<>();
+        for (Object item : movieDetail.playingAt) {
+            // Cities match on an exact int id against the currently selected city.
+            if (((MovieDetailCity) item).cityId == owner.owner.currentCityData.id) {
+                matchingCities.add(item);
+            }
+        }
+        // With no matching city, theaters is left untouched and the schedules are still shown.
+        if (matchingCities.size() > 0) {
+            MovieDetail detail = owner.owner.movieDetail;
+            ArrayList cities = new ArrayList<>();
+            for (Object item : detail.playingAt) {
+                if (((MovieDetailCity) item).cityId == owner.owner.currentCityData.id) {
+                    cities.add(item);
+                }
+            }
+            // Collect every location of the first matching city, tagged with its theater
+            for (MovieDetailCityTheater theater : ((MovieDetailCity) e.g.a_2.b(cities)).theaters) {
+                for (MovieDetailCityTheaterLocation location : theater.locations) {
+                    location.theater = theater.theater;
+                    // Locations are appended to whatever theaters already holds; the list is not
+                    // cleared here.
+                    owner.owner.theaters.add(location);
+                }
+            }
+            MovieDetailFragment target = owner.owner;
+            List sorted = e.g.a_2.a(target.theaters, new TimeComparator());
+            // The sorted result is copied into a new ArrayList that replaces the fragment's list.
+            target.theaters = new ArrayList<>(sorted);
+        }
+        Activity activity = owner.owner.getActivity();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                ProgressBar progress = (ProgressBar) MovieDetailTask.this.owner.owner.findCachedView(ViewIdsKt.movieDetailProgress);
+                // 8 is View.GONE, so the bar stops taking layout space.
+                progress.setVisibility(8);
+                MovieDetailTask.this.owner.owner.showTheaterSchedules();
+            }
+        });
+    }
+
+    public MovieDetailTask(MovieDetailCallback owner, JSONObject response) {
+        this.owner = owner;
+        this.response = response;
+    }
+}

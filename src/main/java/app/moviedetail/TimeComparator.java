@@ -1,0 +1,15 @@
+package app.moviedetail;
+
+import java.util.Comparator;
+
+/**
+ * Casts both arguments to MovieDetailCityTheaterLocation and compares their location fields; other
+ * element types fail the cast.
+ */
+public final class TimeComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return d.r.y.a((Comparable) ((MovieDetailCityTheaterLocation) first).location,
+                (Comparable) ((MovieDetailCityTheaterLocation) second).location);
+    }
+}
