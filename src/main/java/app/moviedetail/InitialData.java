@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * instances no longer deserialize.
  */
 public final class InitialData implements Serializable {
-   @a.e.d.b0.c_2("cities")
+   @com.google.gson.annotations.SerializedName("cities")
    public ArrayList<City> cities;
-   @a.e.d.b0.c_2("movies")
+   @com.google.gson.annotations.SerializedName("movies")
    public ArrayList<Movie> movies;
 
    @Override
@@ -18,7 +18,7 @@ public final class InitialData implements Serializable {
       if(this != other) {
          if(other instanceof InitialData) {
             InitialData data = (InitialData)other;
-            if(!e.h.b.d_2.a(this.cities, data.cities) || !e.h.b.d_2.a(this.movies, data.movies)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.cities, data.cities) || !kotlin.jvm.internal.Intrinsics.areEqual(this.movies, data.movies)) {
                return false;
             }
          } else {
@@ -52,7 +52,7 @@ public final class InitialData implements Serializable {
 
    @Override
    public String toString() {
-      StringBuilder builder = a.c.a.a.a_2.a("InitialData(cities=");
+      StringBuilder builder = new StringBuilder("InitialData(cities=");
       builder.append(this.cities);
       builder.append(", movies=");
       builder.append(this.movies);

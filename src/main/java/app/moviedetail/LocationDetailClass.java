@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * equal objects could hash to different buckets.
  */
 public final class LocationDetailClass implements Serializable {
-    @a.e.d.b0.c_2("id") public int id;
-    @a.e.d.b0.c_2("theater_location_id") public int theaterLocationId;
-    @a.e.d.b0.c_2("name") public String name;
-    @a.e.d.b0.c_2("movies") public ArrayList<LocationDetailClassMovie> movies;
+    @com.google.gson.annotations.SerializedName("id") public int id;
+    @com.google.gson.annotations.SerializedName("theater_location_id") public int theaterLocationId;
+    @com.google.gson.annotations.SerializedName("name") public String name;
+    @com.google.gson.annotations.SerializedName("movies") public ArrayList<LocationDetailClassMovie> movies;
 
     @Override
     public boolean equals(Object o) {
@@ -23,7 +23,7 @@ public final class LocationDetailClass implements Serializable {
         }
         LocationDetailClass other = (LocationDetailClass) o;
         return id == other.id && theaterLocationId == other.theaterLocationId
-                && e.h.b.d_2.a((Object) name, (Object) other.name) && e.h.b.d_2.a(movies, other.movies);
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) name, (Object) other.name) && kotlin.jvm.internal.Intrinsics.areEqual(movies, other.movies);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LocationDetailClass implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a("LocationDetailClass(id=").append(id).append(", theater_location_id=").append(theaterLocationId)
+        return new StringBuilder("LocationDetailClass(id=").append(id).append(", theater_location_id=").append(theaterLocationId)
                 .append(", name=").append(name).append(", movies=").append(movies).append(")").toString();
     }
 }

@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * field must go into both.
  */
 public final class LocationDetailClassMovie implements Serializable {
-    @a.e.d.b0.c_2("id") public int id;
-    @a.e.d.b0.c_2("theater_location_type_id") public int theaterLocationTypeId;
-    @a.e.d.b0.c_2("date") public String date;
-    @a.e.d.b0.c_2("movie_id") public int movieId;
-    @a.e.d.b0.c_2("price") public int price;
-    @a.e.d.b0.c_2("screen_type") public String screenType;
-    @a.e.d.b0.c_2("timing") public ArrayList<LocationDetailClassMovieTiming> timing;
+    @com.google.gson.annotations.SerializedName("id") public int id;
+    @com.google.gson.annotations.SerializedName("theater_location_type_id") public int theaterLocationTypeId;
+    @com.google.gson.annotations.SerializedName("date") public String date;
+    @com.google.gson.annotations.SerializedName("movie_id") public int movieId;
+    @com.google.gson.annotations.SerializedName("price") public int price;
+    @com.google.gson.annotations.SerializedName("screen_type") public String screenType;
+    @com.google.gson.annotations.SerializedName("timing") public ArrayList<LocationDetailClassMovieTiming> timing;
 
     @Override
     public boolean equals(Object o) {
@@ -26,9 +26,9 @@ public final class LocationDetailClassMovie implements Serializable {
         }
         LocationDetailClassMovie other = (LocationDetailClassMovie) o;
         return id == other.id && theaterLocationTypeId == other.theaterLocationTypeId
-                && e.h.b.d_2.a((Object) date, (Object) other.date)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) date, (Object) other.date)
                 && movieId == other.movieId && price == other.price
-                && e.h.b.d_2.a((Object) screenType, (Object) other.screenType) && e.h.b.d_2.a(timing, other.timing);
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) screenType, (Object) other.screenType) && kotlin.jvm.internal.Intrinsics.areEqual(timing, other.timing);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class LocationDetailClassMovie implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a("LocationDetailClassMovie(id=").append(id).append(", theater_location_type_id=").append(theaterLocationTypeId)
+        return new StringBuilder("LocationDetailClassMovie(id=").append(id).append(", theater_location_type_id=").append(theaterLocationTypeId)
                 .append(", date=").append(date).append(", movie_id=").append(movieId).append(", price=").append(price)
                 .append(", screen_type=").append(screenType).append(", timing=").append(timing).append(")").toString();
     }

@@ -6,9 +6,9 @@ import java.io.Serializable;
  * One showtime. Equality needs id, parent movie id and time to all match.
  */
 public final class LocationDetailClassMovieTiming implements Serializable {
-    @a.e.d.b0.c_2("id") public int id;
-    @a.e.d.b0.c_2("theater_location_type_movie_id") public int theaterLocationTypeMovieId;
-    @a.e.d.b0.c_2("time") public String time;
+    @com.google.gson.annotations.SerializedName("id") public int id;
+    @com.google.gson.annotations.SerializedName("theater_location_type_movie_id") public int theaterLocationTypeMovieId;
+    @com.google.gson.annotations.SerializedName("time") public String time;
 
     @Override
     public boolean equals(Object o) {
@@ -20,7 +20,7 @@ public final class LocationDetailClassMovieTiming implements Serializable {
         }
         LocationDetailClassMovieTiming other = (LocationDetailClassMovieTiming) o;
         return id == other.id && theaterLocationTypeMovieId == other.theaterLocationTypeMovieId
-                && e.h.b.d_2.a((Object) time, (Object) other.time);
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) time, (Object) other.time);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class LocationDetailClassMovieTiming implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a(a.c.a.a.a_2.a("LocationDetailClassMovieTiming(id=").append(id)
-                .append(", theater_location_type_movie_id=").append(theaterLocationTypeMovieId).append(", time="), time, ")");
+        return new StringBuilder("LocationDetailClassMovieTiming(id=").append(id)
+                .append(", theater_location_type_movie_id=").append(theaterLocationTypeMovieId).append(", time=").append(time).append(")").toString();
     }
 }

@@ -24,15 +24,15 @@ public final class LocationDetailTask implements Runnable {
     @Override
     public final void run() {
         TheaterLocationFragment theaterLocationFragment = this.owner.fragment;
-        Object fromJson = new a.e.d.j().a(this.response.toString(), LocationDetail.class);
-        e.h.b.d_2.a(fromJson, "Gson().fromJson(response\u2026cationDetail::class.java)");
+        Object fromJson = new com.google.gson.Gson().fromJson(this.response.toString(), LocationDetail.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026cationDetail::class.java)");
         // This replaces any earlier locationDetail. showtimes are not cleared, so a second run
         // adds to the existing groups and timings.
         theaterLocationFragment.locationDetail = (LocationDetail) fromJson;
         LocationDetail locationDetail = this.owner.fragment.locationDetail;
         // Stops with an exception when parsing produced no LocationDetail.
         if (locationDetail == null) {
-            e.h.b.d_2.b("locationDetail");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locationDetail");
             throw null;
         }
         // Group the showtimes by movie, then by class and screen type
@@ -58,7 +58,7 @@ public final class LocationDetailTask implements Runnable {
                             movies.add(next);
                         }
                     }
-                    Movie movie = (Movie) e.g.a_2.b(movies);
+                    Movie movie = (Movie) kotlin.collections.CollectionsKt.first(movies);
                     this.owner.fragment.showtimes.add(new MovieClasses(locationDetailMovie.movieId, movie, new ArrayList<>()));
                 }
                 // Searched again after the possible insert, so new and existing groups are handled
@@ -69,13 +69,13 @@ public final class LocationDetailTask implements Runnable {
                         sameMovie.add(next);
                     }
                 }
-                MovieClasses movieClasses = (MovieClasses) e.g.a_2.b(sameMovie);
+                MovieClasses movieClasses = (MovieClasses) kotlin.collections.CollectionsKt.first(sameMovie);
                 ArrayList<Object> sameClass = new ArrayList<>();
                 for (Object next : movieClasses.classes) {
                     MovieClass movieClass = (MovieClass) next;
                     // Classes are keyed by class id plus screen type. For example, class 3 on
                     // screen types X and Y gives two entries.
-                    if (movieClass.classId == locationDetailClass.id && e.h.b.d_2.a((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
+                    if (movieClass.classId == locationDetailClass.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
                         sameClass.add(next);
                     }
                 }
@@ -87,11 +87,11 @@ public final class LocationDetailTask implements Runnable {
                 ArrayList<Object> classMatches = new ArrayList<>();
                 for (Object next : movieClasses.classes) {
                     MovieClass movieClass = (MovieClass) next;
-                    if (movieClass.classId == locationDetailClass.id && e.h.b.d_2.a((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
+                    if (movieClass.classId == locationDetailClass.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
                         classMatches.add(next);
                     }
                 }
-                MovieClass movieClass = (MovieClass) e.g.a_2.b(classMatches);
+                MovieClass movieClass = (MovieClass) kotlin.collections.CollectionsKt.first(classMatches);
                 // Times are appended in response order, and duplicates are not removed.
                 for (LocationDetailClassMovieTiming timing : locationDetailMovie.timing) {
                     movieClass.timings.add(new ClassTiming(timing.time));
@@ -100,20 +100,20 @@ public final class LocationDetailTask implements Runnable {
         }
         TheaterLocationFragment fragment = this.owner.fragment;
         // A copy sorted by movie title replaces showtimes.
-        List sorted = e.g.a_2.a(fragment.showtimes, new TheaterNameComparator());
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(fragment.showtimes, new TheaterNameComparator());
         fragment.showtimes = new ArrayList<>(sorted);
         Activity activity = this.owner.fragment.getActivity();
         // A detached fragment has no activity. The exception here stops this worker, so this run
         // never shows the schedule.
         if (activity == null) {
-            e.h.b.d_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 ProgressBar progressBar = (ProgressBar) LocationDetailTask.this.owner.fragment._$_findCachedViewById(ViewIds.theaterLocationProgress);
-                e.h.b.d_2.a(progressBar, "theaterLocationProgress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "theaterLocationProgress");
                 progressBar.setVisibility(8);
                 LocationDetailTask.this.owner.fragment.populateSchedule();
             }

@@ -9,18 +9,18 @@ import java.util.Map;
  * them depends on the map entries' own equals.
  */
 public final class Movie implements Serializable {
-    @a.e.d.b0.c_2("id") public int id;
-    @a.e.d.b0.c_2("title") public String title;
-    @a.e.d.b0.c_2("trailer") public String trailer;
-    @a.e.d.b0.c_2("picture") public String picture;
-    @a.e.d.b0.c_2("sinopsis") public String sinopsis;
-    @a.e.d.b0.c_2("time_long") public String timeLong;
-    @a.e.d.b0.c_2("age_rating") public String ageRating;
-    @a.e.d.b0.c_2("is_upcoming") public int isUpcoming;
-    @a.e.d.b0.c_2("playing_at") public ArrayList<MovieCity> playingAt;
-    @a.e.d.b0.c_2("playing_at_city") public int playingAtCity;
-    @a.e.d.b0.c_2("genres") public ArrayList<Map<?, ?>> genres;
-    @a.e.d.b0.c_2("casts") public ArrayList<Map<?, ?>> casts;
+    @com.google.gson.annotations.SerializedName("id") public int id;
+    @com.google.gson.annotations.SerializedName("title") public String title;
+    @com.google.gson.annotations.SerializedName("trailer") public String trailer;
+    @com.google.gson.annotations.SerializedName("picture") public String picture;
+    @com.google.gson.annotations.SerializedName("sinopsis") public String sinopsis;
+    @com.google.gson.annotations.SerializedName("time_long") public String timeLong;
+    @com.google.gson.annotations.SerializedName("age_rating") public String ageRating;
+    @com.google.gson.annotations.SerializedName("is_upcoming") public int isUpcoming;
+    @com.google.gson.annotations.SerializedName("playing_at") public ArrayList<MovieCity> playingAt;
+    @com.google.gson.annotations.SerializedName("playing_at_city") public int playingAtCity;
+    @com.google.gson.annotations.SerializedName("genres") public ArrayList<Map<?, ?>> genres;
+    @com.google.gson.annotations.SerializedName("casts") public ArrayList<Map<?, ?>> casts;
 
     @Override
     public boolean equals(Object o) {
@@ -31,12 +31,12 @@ public final class Movie implements Serializable {
             return false;
         }
         Movie other = (Movie) o;
-        return id == other.id && e.h.b.d_2.a((Object) title, (Object) other.title)
-                && e.h.b.d_2.a((Object) trailer, (Object) other.trailer) && e.h.b.d_2.a((Object) picture, (Object) other.picture)
-                && e.h.b.d_2.a((Object) sinopsis, (Object) other.sinopsis) && e.h.b.d_2.a((Object) timeLong, (Object) other.timeLong)
-                && e.h.b.d_2.a((Object) ageRating, (Object) other.ageRating) && isUpcoming == other.isUpcoming
-                && e.h.b.d_2.a(playingAt, other.playingAt) && playingAtCity == other.playingAtCity
-                && e.h.b.d_2.a(genres, other.genres) && e.h.b.d_2.a(casts, other.casts);
+        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) title, (Object) other.title)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) trailer, (Object) other.trailer) && kotlin.jvm.internal.Intrinsics.areEqual((Object) picture, (Object) other.picture)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) sinopsis, (Object) other.sinopsis) && kotlin.jvm.internal.Intrinsics.areEqual((Object) timeLong, (Object) other.timeLong)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) ageRating, (Object) other.ageRating) && isUpcoming == other.isUpcoming
+                && kotlin.jvm.internal.Intrinsics.areEqual(playingAt, other.playingAt) && playingAtCity == other.playingAtCity
+                && kotlin.jvm.internal.Intrinsics.areEqual(genres, other.genres) && kotlin.jvm.internal.Intrinsics.areEqual(casts, other.casts);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class Movie implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a("Movie(id=").append(id).append(", title=").append(title).append(", trailer=").append(trailer)
+        return new StringBuilder("Movie(id=").append(id).append(", title=").append(title).append(", trailer=").append(trailer)
                 .append(", picture=").append(picture).append(", sinopsis=").append(sinopsis).append(", time_long=").append(timeLong)
                 .append(", age_rating=").append(ageRating).append(", is_upcoming=").append(isUpcoming).append(", playing_at=").append(playingAt)
                 .append(", playing_at_city=").append(playingAtCity).append(", genres=").append(genres).append(", casts=").append(casts)

@@ -125,26 +125,26 @@ class MovieAdapter (
         val castString: String = castsStr.replace(currentSearchTerm.toUpperCase(), "<font color='#FF8000'>${currentSearchTerm.toUpperCase()}</font>")
 
         // show the texts with the search term highlighted
-        hld.movieName?.setText(c.a.a.a.a.a(nameString, 0), TextView.BufferType.SPANNABLE)
-        hld.movieInfo?.setText(c.a.a.a.a.a(infoString, 0), TextView.BufferType.SPANNABLE)
+        hld.movieName?.setText(androidx.core.text.HtmlCompat.fromHtml(nameString, 0), TextView.BufferType.SPANNABLE)
+        hld.movieInfo?.setText(androidx.core.text.HtmlCompat.fromHtml(infoString, 0), TextView.BufferType.SPANNABLE)
 
-        hld.movieGenre?.setText(c.a.a.a.a.a(genreString, 0), TextView.BufferType.SPANNABLE)
+        hld.movieGenre?.setText(androidx.core.text.HtmlCompat.fromHtml(genreString, 0), TextView.BufferType.SPANNABLE)
 
-        hld.movieCasts?.setText(c.a.a.a.a.a(castString, 0), TextView.BufferType.SPANNABLE)
+        hld.movieCasts?.setText(androidx.core.text.HtmlCompat.fromHtml(castString, 0), TextView.BufferType.SPANNABLE)
 
         hld.playingAt?.setText(playingAtCityStr)
 
         // load the movie picture, or show the placeholder when there is none
         if(obj.picture != "" && obj.picture != null){
-            val request = a.g.a.t.a(hld.movieImage.context).a(obj.picture)
-            request.d = true
-            request.a()
-            request.a(hld.movieImage, null)
+            val request = com.squareup.picasso.Picasso.with(hld.movieImage.context).load(obj.picture)
+            request.noFade()
+            request.skipMemoryCache()
+            request.into(hld.movieImage, null)
         }else{
 
             // Rows are recycled, so the placeholder replaces any picture left from an earlier
             // movie.
-            hld.movieImage.setImageDrawable(d.a.l.a.a.c(hld.movieImage.context, R.drawable.category_thumbnail_placeholder))
+            hld.movieImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(hld.movieImage.context, R.drawable.category_thumbnail_placeholder))
 
         }
 

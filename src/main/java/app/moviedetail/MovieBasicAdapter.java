@@ -40,16 +40,16 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter {
         if (!Intrinsics.areEqual((Object) this.movies.get(position).picture, (Object) "")
                 && this.movies.get(position).picture != null) {
             ImageView image = holder.image;
-            a.g.a.x request = a.g.a.t.a(image.getContext()).a(this.movies.get(position).picture);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(image.getContext()).load(this.movies.get(position).picture);
             // These two steps run before the target view is passed, so any later change must keep
             // them first.
-            request.d = true;
-            request.a();
-            request.a(holder.image, null);
+            request.noFade();
+            request.skipMemoryCache();
+            request.into(holder.image, null);
         } else {
             // No picture: show the default drawable
             RoundedImageView image = holder.image;
-            image.setImageDrawable(d.a.l.a.a_2.c(image.getContext(), 2131165331));
+            image.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131165331));
         }
         LinearLayout container = holder.getContainer();
         if (container != null) {
@@ -76,11 +76,11 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter {
 
         public MovieBasicHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(ViewIdsKt.nowPlayingTitle);
-            image = (RoundedImageView) itemView.findViewById(ViewIdsKt.nowPlayingImage);
+            title = (TextView) itemView.findViewById(ViewIds.nowPlayingTitle);
+            image = (RoundedImageView) itemView.findViewById(ViewIds.nowPlayingImage);
             // container is read from a different view id than in MovieGridHolder, matching this
             // adapter's layout.
-            container = (LinearLayout) itemView.findViewById(ViewIdsKt.itemMovieBasic);
+            container = (LinearLayout) itemView.findViewById(ViewIds.itemMovieBasic);
         }
 
         public final LinearLayout getContainer() {

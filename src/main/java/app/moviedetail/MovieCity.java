@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * A city with its theaters. Equality needs the city name, id and theater list to all match.
  */
 public final class MovieCity implements Serializable {
-    @a.e.d.b0.c_2("city") public String city;
-    @a.e.d.b0.c_2("city_id") public int cityId;
-    @a.e.d.b0.c_2("theaters") public ArrayList<MovieCityTheater> theaters;
+    @com.google.gson.annotations.SerializedName("city") public String city;
+    @com.google.gson.annotations.SerializedName("city_id") public int cityId;
+    @com.google.gson.annotations.SerializedName("theaters") public ArrayList<MovieCityTheater> theaters;
 
     @Override
     public boolean equals(Object o) {
@@ -20,7 +20,7 @@ public final class MovieCity implements Serializable {
             return false;
         }
         MovieCity other = (MovieCity) o;
-        return e.h.b.d_2.a((Object) city, (Object) other.city) && cityId == other.cityId && e.h.b.d_2.a(theaters, other.theaters);
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object) city, (Object) other.city) && cityId == other.cityId && kotlin.jvm.internal.Intrinsics.areEqual(theaters, other.theaters);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class MovieCity implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a("MovieCity(city=").append(city).append(", city_id=").append(cityId).append(", theaters=").append(theaters)
+        return new StringBuilder("MovieCity(city=").append(city).append(", city_id=").append(cityId).append(", theaters=").append(theaters)
                 .append(")").toString();
     }
 }

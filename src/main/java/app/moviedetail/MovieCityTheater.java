@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public final class MovieCityTheater implements Serializable {
-    @a.e.d.b0.c_2("theater") public String theater;
-    @a.e.d.b0.c_2("theater_id") public int theaterId;
-    @a.e.d.b0.c_2("locations") public ArrayList<Map<?, ?>> locations;
+    @com.google.gson.annotations.SerializedName("theater") public String theater;
+    @com.google.gson.annotations.SerializedName("theater_id") public int theaterId;
+    @com.google.gson.annotations.SerializedName("locations") public ArrayList<Map<?, ?>> locations;
 
     @Override
     public boolean equals(Object o) {
@@ -18,8 +18,8 @@ public final class MovieCityTheater implements Serializable {
             return false;
         }
         MovieCityTheater other = (MovieCityTheater) o;
-        return e.h.b.d_2.a((Object) theater, (Object) other.theater) && theaterId == other.theaterId
-                && e.h.b.d_2.a(locations, other.locations);
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object) theater, (Object) other.theater) && theaterId == other.theaterId
+                && kotlin.jvm.internal.Intrinsics.areEqual(locations, other.locations);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MovieCityTheater implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a("MovieCityTheater(theater=").append(theater).append(", theater_id=").append(theaterId)
+        return new StringBuilder("MovieCityTheater(theater=").append(theater).append(", theater_id=").append(theaterId)
                 .append(", locations=").append(locations).append(")").toString();
     }
 }

@@ -8,15 +8,15 @@ import java.util.ArrayList;
  * them relies on those elements' equals.
  */
 public final class MovieDetail implements Serializable {
-    @a.e.d.b0.c_2("id") public int id;
-    @a.e.d.b0.c_2("title") public String title;
-    @a.e.d.b0.c_2("trailer") public String trailer;
-    @a.e.d.b0.c_2("picture") public String picture;
-    @a.e.d.b0.c_2("sinopsis") public String sinopsis;
-    @a.e.d.b0.c_2("time_long") public String timeLong;
-    @a.e.d.b0.c_2("genres") public ArrayList<Object> genres;
-    @a.e.d.b0.c_2("casts") public ArrayList<Object> casts;
-    @a.e.d.b0.c_2("playing_at") public ArrayList<MovieDetailCity> playingAt;
+    @com.google.gson.annotations.SerializedName("id") public int id;
+    @com.google.gson.annotations.SerializedName("title") public String title;
+    @com.google.gson.annotations.SerializedName("trailer") public String trailer;
+    @com.google.gson.annotations.SerializedName("picture") public String picture;
+    @com.google.gson.annotations.SerializedName("sinopsis") public String sinopsis;
+    @com.google.gson.annotations.SerializedName("time_long") public String timeLong;
+    @com.google.gson.annotations.SerializedName("genres") public ArrayList<Object> genres;
+    @com.google.gson.annotations.SerializedName("casts") public ArrayList<Object> casts;
+    @com.google.gson.annotations.SerializedName("playing_at") public ArrayList<MovieDetailCity> playingAt;
 
     @Override
     public boolean equals(Object o) {
@@ -27,10 +27,10 @@ public final class MovieDetail implements Serializable {
             return false;
         }
         MovieDetail other = (MovieDetail) o;
-        return id == other.id && e.h.b.d_2.a((Object) title, (Object) other.title)
-                && e.h.b.d_2.a((Object) trailer, (Object) other.trailer) && e.h.b.d_2.a((Object) picture, (Object) other.picture)
-                && e.h.b.d_2.a((Object) sinopsis, (Object) other.sinopsis) && e.h.b.d_2.a((Object) timeLong, (Object) other.timeLong)
-                && e.h.b.d_2.a(genres, other.genres) && e.h.b.d_2.a(casts, other.casts) && e.h.b.d_2.a(playingAt, other.playingAt);
+        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) title, (Object) other.title)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) trailer, (Object) other.trailer) && kotlin.jvm.internal.Intrinsics.areEqual((Object) picture, (Object) other.picture)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) sinopsis, (Object) other.sinopsis) && kotlin.jvm.internal.Intrinsics.areEqual((Object) timeLong, (Object) other.timeLong)
+                && kotlin.jvm.internal.Intrinsics.areEqual(genres, other.genres) && kotlin.jvm.internal.Intrinsics.areEqual(casts, other.casts) && kotlin.jvm.internal.Intrinsics.areEqual(playingAt, other.playingAt);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MovieDetail implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a("MovieDetail(id=").append(id).append(", title=").append(title).append(", trailer=").append(trailer)
+        return new StringBuilder("MovieDetail(id=").append(id).append(", title=").append(title).append(", trailer=").append(trailer)
                 .append(", picture=").append(picture).append(", sinopsis=").append(sinopsis).append(", time_long=").append(timeLong)
                 .append(", genres=").append(genres).append(", casts=").append(casts).append(", playing_at=").append(playingAt)
                 .append(")").toString();

@@ -40,11 +40,11 @@ public final class MovieGridAdapter extends RecyclerView.Adapter {
         if (!Intrinsics.areEqual((Object) this.movies.get(position).picture, (Object) "")
                 && this.movies.get(position).picture != null) {
             ImageView image = holder.image;
-            a.g.a.t.a(image.getContext()).a(this.movies.get(position).picture).a(holder.image, null);
+            com.squareup.picasso.Picasso.with(image.getContext()).load(this.movies.get(position).picture).into(holder.image, null);
         } else {
             // No picture: show the default drawable
             RoundedImageView image = holder.image;
-            image.setImageDrawable(d.a.l.a.a_2.c(image.getContext(), 2131165331));
+            image.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131165331));
         }
         LinearLayout container = holder.getContainer();
         if (container != null) {
@@ -72,9 +72,9 @@ public final class MovieGridAdapter extends RecyclerView.Adapter {
         public MovieGridHolder(View itemView) {
             super(itemView);
             // title and container are null-checked when bound; image is used without a check.
-            title = (TextView) itemView.findViewById(ViewIdsKt.nowPlayingTitle);
-            image = (RoundedImageView) itemView.findViewById(ViewIdsKt.nowPlayingImage);
-            container = (LinearLayout) itemView.findViewById(ViewIdsKt.movieBasicGrid);
+            title = (TextView) itemView.findViewById(ViewIds.nowPlayingTitle);
+            image = (RoundedImageView) itemView.findViewById(ViewIds.nowPlayingImage);
+            container = (LinearLayout) itemView.findViewById(ViewIds.movieBasicGrid);
         }
 
         public final LinearLayout getContainer() {

@@ -3,7 +3,7 @@ package app.moviedetail;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class OfflineErrorListener implements a.c.b.q.a_2 {
+public final class OfflineErrorListener implements com.android.volley.Response.ErrorListener {
     public final MovieDetailFragment owner;
 
     public OfflineErrorListener(MovieDetailFragment owner) {
@@ -11,7 +11,7 @@ public final class OfflineErrorListener implements a.c.b.q.a_2 {
     }
 
     @Override
-    public final void a(a.c.b.v error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.w("myApp", error.toString());
         Toast.makeText(owner.getActivity(), "Internet/sistem offline", 0).show();
     }

@@ -1,20 +1,20 @@
 package app.moviedetail;
 
 /**
- * The request's n is set on every run, before queue.a receives the request.
+ * The request's retry policy is set on every run, before the queue receives the request.
  */
 public final class RequestRetryTask implements Runnable {
-    public final a.c.b.x.h request;
-    public final a.c.b.p queue;
+    public final com.android.volley.toolbox.JsonObjectRequest request;
+    public final com.android.volley.RequestQueue queue;
 
     @Override
     public final void run() {
         // Give the request its retry policy before it is queued
-        request.n = new a.c.b.f(30000, 2, 1.0F);
-        queue.a(request);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 2, 1.0F));
+        queue.add(request);
     }
 
-    public RequestRetryTask(a.c.b.x.h request, a.c.b.p queue) {
+    public RequestRetryTask(com.android.volley.toolbox.JsonObjectRequest request, com.android.volley.RequestQueue queue) {
         this.request = request;
         this.queue = queue;
     }

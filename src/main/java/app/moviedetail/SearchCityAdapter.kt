@@ -67,8 +67,8 @@ class SearchCityAdapter (
         val theatersString: String = theatersStr.replace(currentSearchTerm.toUpperCase(), "<font color='#FF8000'>${currentSearchTerm.toUpperCase()}</font>").replace("|", "<font color='#3d3b3b'>|</font>")
 
         // show the texts with the search term highlighted
-        hld.cityName?.setText(c.a.a.a.a.a(nameString, 0), TextView.BufferType.SPANNABLE)
-        hld.theaters?.setText(c.a.a.a.a.a(theatersString, 0), TextView.BufferType.SPANNABLE)
+        hld.cityName?.setText(androidx.core.text.HtmlCompat.fromHtml(nameString, 0), TextView.BufferType.SPANNABLE)
+        hld.theaters?.setText(androidx.core.text.HtmlCompat.fromHtml(theatersString, 0), TextView.BufferType.SPANNABLE)
 
         // Going through Float drops any fraction, e.g. 3.7 shows as 3.
         hld.branchCount?.setText(obj.locationCount.toFloat().toInt().toString())

@@ -8,9 +8,9 @@ import java.util.Map;
  * Equality compares the id, the name and the raw branch maps.
  */
 public final class Theater implements Serializable {
-    @a.e.d.b0.c_2("id") public int id;
-    @a.e.d.b0.c_2("name") public String name;
-    @a.e.d.b0.c_2("branches") public ArrayList<Map<?, ?>> branches;
+    @com.google.gson.annotations.SerializedName("id") public int id;
+    @com.google.gson.annotations.SerializedName("name") public String name;
+    @com.google.gson.annotations.SerializedName("branches") public ArrayList<Map<?, ?>> branches;
 
     @Override
     public boolean equals(Object o) {
@@ -21,7 +21,7 @@ public final class Theater implements Serializable {
             return false;
         }
         Theater other = (Theater) o;
-        return id == other.id && e.h.b.d_2.a((Object) name, (Object) other.name) && e.h.b.d_2.a(branches, other.branches);
+        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) name, (Object) other.name) && kotlin.jvm.internal.Intrinsics.areEqual(branches, other.branches);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class Theater implements Serializable {
 
     @Override
     public String toString() {
-        return a.c.a.a.a_2.a("Theater(id=").append(id).append(", name=").append(name).append(", branches=").append(branches)
+        return new StringBuilder("Theater(id=").append(id).append(", name=").append(name).append(", branches=").append(branches)
                 .append(")").toString();
     }
 }

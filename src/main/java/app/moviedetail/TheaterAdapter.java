@@ -51,18 +51,18 @@ public final class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (!Intrinsics.areEqual(String.valueOf(((Map)localObject1).get("picture")), ""))
         {
             ImageView localImageView = localTheaterViewHolder.theaterImage;
-            a.g.a.t localImageLoader = a.g.a.t.a(localImageView.getContext());
+            com.squareup.picasso.Picasso localImageLoader = com.squareup.picasso.Picasso.with(localImageView.getContext());
             Object localObject3 = this.theaters.get(paramInt);
             String str3 = String.valueOf(((Map)localObject3).get("picture"));
-            a.g.a.x localImageRequest = localImageLoader.a(str3);
-            localImageRequest.d = true;
-            localImageRequest.a();
-            localImageRequest.a(localTheaterViewHolder.theaterImage, null);
+            com.squareup.picasso.RequestCreator localImageRequest = localImageLoader.load(str3);
+            localImageRequest.noFade();
+            localImageRequest.skipMemoryCache();
+            localImageRequest.into(localTheaterViewHolder.theaterImage, null);
         }
         else
         {
             RoundedImageView localRoundedImageView1 = localTheaterViewHolder.theaterImage;
-            localRoundedImageView1.setImageDrawable(d.a.l.a.a_2.c(localRoundedImageView1.getContext(), 2131165331));
+            localRoundedImageView1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(localRoundedImageView1.getContext(), 2131165331));
         }
         LinearLayout localLinearLayout = localTheaterViewHolder.getTheaterItemWrapper();
         if (localLinearLayout != null) {
