@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Only logs and shows a toast. The progress indicator and the schedule views stay unchanged.
  */
-public final class ErrorCallback implements a.c.b.q.a_2 {
+public final class ErrorCallback implements com.android.volley.Response.ErrorListener {
     public final TheaterLocationFragment fragment;
 
     @Override
-    public final void a(a.c.b.v error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.w("myApp", error.toString());
         Toast.makeText(this.fragment.getActivity(), "Internet/sistem offline", 0).show();
     }

@@ -8,20 +8,20 @@ import org.json.JSONObject;
  * Success listener carrying what the worker needs: the activity, the preferences reference and the
  * location id to load afterwards.
  */
-public final class InitialDataCallback<T> implements a.c.b.q.b {
+public final class InitialDataCallback<T> implements com.android.volley.Response.Listener<T> {
     public final MainActivity activity;
-    public final e.h.b.f prefsRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef prefsRef;
     public final int locationId;
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // An argument that is not a JSONObject fails here with ClassCastException.
         JSONObject response = (JSONObject) o;
         // Parsing and caching run off the main thread
         new Thread(new InitialDataTask(this, response)).start();
     }
 
-    public InitialDataCallback(MainActivity mainActivity, e.h.b.f ref, int locationId) {
+    public InitialDataCallback(MainActivity mainActivity, kotlin.jvm.internal.Ref.ObjectRef ref, int locationId) {
         this.activity = mainActivity;
         this.prefsRef = ref;
         this.locationId = locationId;

@@ -24,29 +24,29 @@ public final class InitialDataTask implements Runnable {
     @Override
     public final void run() {
         // Cache the raw response, then remember when the cache was written
-        ((SharedPreferences) this.callback.prefsRef.b).edit().putString("initialData", this.response.toString()).commit();
+        ((SharedPreferences) this.callback.prefsRef.element).edit().putString("initialData", this.response.toString()).commit();
         MainActivity mainActivity = this.callback.activity;
-        Object fromJson = new a.e.d.j().a(this.response.toString(), InitialData.class);
-        e.h.b.d_2.a(fromJson, "Gson().fromJson(response\u2026 InitialData::class.java)");
+        Object fromJson = new com.google.gson.Gson().fromJson(this.response.toString(), InitialData.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026 InitialData::class.java)");
         mainActivity.setInitialData((InitialData) fromJson);
-        ((SharedPreferences) this.callback.prefsRef.b).edit().putString("lastCacheUpdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).commit();
+        ((SharedPreferences) this.callback.prefsRef.element).edit().putString("lastCacheUpdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).commit();
         // Views may only be touched on the UI thread. onInitialDataLoaded runs only after the
         // loader is hidden and the content is shown.
         this.callback.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 LinearLayout linearLayout = (LinearLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.mainLoader);
-                e.h.b.d_2.a(linearLayout, "mainLoader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLoader");
                 // 8 is GONE and 0 is VISIBLE.
                 linearLayout.setVisibility(8);
                 AppBarLayout appBarLayout = (AppBarLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.appbar);
-                e.h.b.d_2.a(appBarLayout, "appbar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                 appBarLayout.setVisibility(0);
                 FrameLayout frameLayout = (FrameLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.mainLayoutFrames);
-                e.h.b.d_2.a(frameLayout, "mainLayoutFrames");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mainLayoutFrames");
                 frameLayout.setVisibility(0);
                 InitialDataCallback initialDataCallback = InitialDataTask.this.callback;
-                initialDataCallback.activity.onInitialDataLoaded(initialDataCallback.locationId);
+                initialDataCallback.activity.buildMovieLists(initialDataCallback.locationId);
             }
         });
     }

@@ -4,22 +4,22 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class LocationDetail implements Serializable {
-   @a.e.d.b0.c_2("id")
+   @com.google.gson.annotations.SerializedName("id")
    public int locationId;
-   @a.e.d.b0.c_2("theater_id")
+   @com.google.gson.annotations.SerializedName("theater_id")
    public int theaterId;
-   @a.e.d.b0.c_2("city_id")
+   @com.google.gson.annotations.SerializedName("city_id")
    public int cityId;
-   @a.e.d.b0.c_2("name")
+   @com.google.gson.annotations.SerializedName("name")
    public String name;
-   @a.e.d.b0.c_2("theater_name")
+   @com.google.gson.annotations.SerializedName("theater_name")
    public String theaterName;
-   @a.e.d.b0.c_2("address")
+   @com.google.gson.annotations.SerializedName("address")
    public String address;
-   @a.e.d.b0.c_2("picture")
+   @com.google.gson.annotations.SerializedName("picture")
    public String picture;
-   @a.e.d.b0.c_2("classes")
-   public ArrayList<TheaterClass> classes;
+   @com.google.gson.annotations.SerializedName("classes")
+   public ArrayList<LocationDetailClass> classes;
 
    @Override
    public boolean equals(Object other) {
@@ -29,7 +29,7 @@ public final class LocationDetail implements Serializable {
                LocationDetail detail = (LocationDetail)other;
                // Control breaks out to return true only when all eight fields match. Any mismatch,
                // a null argument or a non-LocationDetail falls through to false.
-               if(this.locationId == detail.locationId && this.theaterId == detail.theaterId && this.cityId == detail.cityId && e.h.b.d_2.a(this.name, detail.name) && e.h.b.d_2.a(this.theaterName, detail.theaterName) && e.h.b.d_2.a(this.address, detail.address) && e.h.b.d_2.a(this.picture, detail.picture) && e.h.b.d_2.a(this.classes, detail.classes)) {
+               if(this.locationId == detail.locationId && this.theaterId == detail.theaterId && this.cityId == detail.cityId && kotlin.jvm.internal.Intrinsics.areEqual(this.name, detail.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.theaterName, detail.theaterName) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, detail.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.picture, detail.picture) && kotlin.jvm.internal.Intrinsics.areEqual(this.classes, detail.classes)) {
                   break matched;
                }
             }
@@ -54,7 +54,7 @@ public final class LocationDetail implements Serializable {
       result = (result + (text != null ? text.hashCode() : 0)) * 31;
       text = this.picture;
       result = (result + (text != null ? text.hashCode() : 0)) * 31;
-      ArrayList<TheaterClass> list = this.classes;
+      ArrayList<LocationDetailClass> list = this.classes;
       return result + (list != null ? list.hashCode() : 0);
    }
 
@@ -62,7 +62,7 @@ public final class LocationDetail implements Serializable {
    public String toString() {
       // The labels use the keys from the field annotations ("id", "theater_id"), not the field
       // names. Renaming a field therefore leaves this output unchanged.
-      StringBuilder builder = a.c.a.a.a_2.a("LocationDetail(id=");
+      StringBuilder builder = new StringBuilder("LocationDetail(id=");
       builder.append(this.locationId);
       builder.append(", theater_id=");
       builder.append(this.theaterId);

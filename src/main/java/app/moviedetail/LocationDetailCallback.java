@@ -2,11 +2,11 @@ package app.moviedetail;
 
 import org.json.JSONObject;
 
-public final class LocationDetailCallback<T> implements a.c.b.q.b {
+public final class LocationDetailCallback<T> implements com.android.volley.Response.Listener<T> {
     public final TheaterLocationFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // A response that is not a JSONObject fails with ClassCastException. Each response gets
         // its own thread.
         JSONObject response = (JSONObject) o;

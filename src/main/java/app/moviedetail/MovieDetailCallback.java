@@ -2,11 +2,11 @@ package app.moviedetail;
 
 import org.json.JSONObject;
 
-public final class MovieDetailCallback<T> implements a.c.b.q.b {
+public final class MovieDetailCallback<T> implements com.android.volley.Response.Listener<T> {
     public final MovieDetailFragment owner;
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         // Assumes the result is a JSONObject; any other type throws ClassCastException on this
         // thread.
         JSONObject response = (JSONObject) result;

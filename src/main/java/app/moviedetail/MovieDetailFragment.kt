@@ -2,10 +2,12 @@ package app.moviedetail
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -14,6 +16,15 @@ import androidx.fragment.app.Fragment
 import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
+import app.resources.ui.player.controls.ControlHost
+import app.resources.ui.player.controls.fade.FadeController
+import app.resources.ui.player.playback.PlaybackController
+import unnamed.ClickRouter
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.item_theater_movie_detail.view.*
 import kotlinx.android.synthetic.main.item_theater_movie_detail_class.view.*
@@ -29,9 +40,9 @@ class MovieDetailFragment : Fragment() {
     var movieId : Int = 0
     lateinit var currentCity: City
     lateinit var initialMovie: Movie
-    lateinit var detailState: MovieDetail
+    lateinit var movieDetail: MovieDetail
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    val theaters = arrayListOf<MovieDetailCityTheaterLocation>()
+    @JvmField var theaters = arrayListOf<MovieDetailCityTheaterLocation>()
     var isFirstLoad = true
 
     /**
@@ -43,7 +54,7 @@ class MovieDetailFragment : Fragment() {
         override fun onClick (v:View){
             when (kind) {
                 0 -> (target as MovieDetailFragment).fragmentManager!!.popBackStack()
-                1 -> ((target as MovieDetailFragment).activity as MainActivity).changeSearchType()
+                1 -> ((target as MovieDetailFragment).activity as MainActivity).showHome()
                 2 -> {
                     val view = target as View
                     // Any maxLines other than 1, including the 500 set for upcoming films,
@@ -64,7 +75,7 @@ class MovieDetailFragment : Fragment() {
 
     class TheaterClickListener(private val location: MovieDetailCityTheaterLocation, private val fragment: MovieDetailFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            (fragment.context as MainActivity).openTheaterMovieDetail(location.locationId)
+            (fragment.context as MainActivity).showTheaterDetail(location.locationId)
         }
     }
 
@@ -189,20 +200,20 @@ class MovieDetailFragment : Fragment() {
 
         if (initialMovie.picture != "" && initialMovie.picture != null) {
             // Load the poster into the header image
-            val imageRequest = a.g.a.t.a(context).a(initialMovie.picture)
-            imageRequest.d = true
-            imageRequest.a()
-            imageRequest.a(movieDetailImage, null)
+            val imageRequest = com.squareup.picasso.Picasso.with(context).load(initialMovie.picture)
+            imageRequest.noFade()
+            imageRequest.skipMemoryCache()
+            imageRequest.into(movieDetailImage, null)
             movieDetailImageZoom.visibility = ImageView.VISIBLE
             movieDetailImageWrapper.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    (this@MovieDetailFragment.activity as MainActivity).zoomImage(
+                    (this@MovieDetailFragment.activity as MainActivity).showImageZoom(
                             initialMovie.picture
                     )
                 }
             })
         } else {
-            movieDetailImage.setImageDrawable(d.a.l.a.a_2.c(activity!!.applicationContext, R.drawable.placeholder_photo))
+            movieDetailImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity!!.applicationContext, R.drawable.placeholder_photo))
         }
 
         if (initialMovie.trailer != "" && initialMovie.trailer != null) {
@@ -225,9 +236,10 @@ class MovieDetailFragment : Fragment() {
                         // players.
                         youtubeViewWrapper.removeAllViews()
                         youtubeViewWrapper.addView(youtubeLayout)
-                        youtubeLayout.youtubePlayer.a(object : a.b.a.a.b.h.a_2() {
-                            override fun a(youTubePlayer: a.b.a.a.b.f) {
-                                youTubePlayer.a(trailerId, 0f)
+                        youtubeLayout.youtubePlayer.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                            override fun onReady(youTubePlayer: YouTubePlayer) {
+                                youTubePlayer.loadVideo(trailerId, 0f)
+                                attachPlayerControls(youtubeLayout, youTubePlayer)
                             }
                         })
                         closeTrailer.setOnClickListener(object : View.OnClickListener {
@@ -262,14 +274,14 @@ class MovieDetailFragment : Fragment() {
         }
         movieDetailCasts.text = casts
 
-        movieDetailSynopsis.text = initialMovie.synopsis.trim()
+        movieDetailSynopsis.text = initialMovie.sinopsis.trim()
 
 
         movieDetailChangeCity.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // commit() writes synchronously, so changeSearchType can read "city" immediately.
                 preferences.edit().putString("searchType", "city").commit()
-                (this@MovieDetailFragment.activity as MainActivity).changeSearchType()
+                (this@MovieDetailFragment.activity as MainActivity).showHome()
             }
         })
 
@@ -284,10 +296,10 @@ class MovieDetailFragment : Fragment() {
                 movieDetailFragmentPlayingAt.text = "Tidak/Belum Tayang di ${currentCity.name.toLowerCase().capitalize()}"
             } else {
                 movieDetailProgress.visibility = ProgressBar.VISIBLE
-                val queue = d.r.y.f(activity)
-                val jsonObjectRequest = a.c.b.x.h(
+                val queue = Volley.newRequestQueue(activity)
+                val jsonObjectRequest = JsonObjectRequest(
                         0,
-                        "https://cinema-api.example/api/movie/${movieId.toString()}",
+                        (activity as MainActivity).apiUrl("https://cinema-api.example/api/movie/${movieId.toString()}"),
                         null,
                         MovieDetailCallback(this@MovieDetailFragment),
                         OfflineErrorListener(this@MovieDetailFragment)
@@ -322,6 +334,42 @@ class MovieDetailFragment : Fragment() {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, initialMovie.title)
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "page_view")
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
+    }
+
+    /**
+     * Puts the player's own controls on the trailer and routes them, and the full screen and close
+     * buttons, through one ControlHost.
+     */
+    fun attachPlayerControls(youtubeLayout: View, youTubePlayer: YouTubePlayer) {
+        val playerUi = DefaultPlayerUiController(youtubeLayout.youtubePlayer, youTubePlayer)
+        youtubeLayout.youtubePlayer.setCustomPlayerUi(playerUi.rootView)
+        val host = ControlHost(
+                FadeController(playerUi.rootView.findViewById(R.id.controls_container)),
+                PlaybackController(youTubePlayer),
+                FullscreenClickListener(this, youtubeLayout), youtubeLayout.youtubePlayerFulscreen,
+                View.OnClickListener { closeTrailer.performClick() }, youtubeLayout.youtubePlayerClose
+        )
+        youTubePlayer.addListener(host)
+        playerUi.rootView.findViewById<View>(R.id.panel).setOnClickListener(ClickRouter(0, host))
+        playerUi.rootView.findViewById<View>(R.id.play_pause_button).setOnClickListener(ClickRouter(1, host))
+        youtubeLayout.youtubePlayerFulscreen.setOnClickListener(ClickRouter(2, host))
+        youtubeLayout.youtubePlayerClose.setOnClickListener(ClickRouter(3, host))
+    }
+
+    /**
+     * Puts the trailer player full screen; MainActivity.onBackPressed undoes each step.
+     */
+    class FullscreenClickListener(private val fragment: MovieDetailFragment, private val youtubeLayout: View) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val activity = fragment.activity as MainActivity
+            activity.youtubeFullscreen = true
+            youtubeLayout.youtubePlayerWrapper.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            youtubeLayout.youtubePlayerWrapper.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            youtubeLayout.youtubePlayerWrapper.requestLayout()
+            youtubeLayout.youtubePlayerControl.visibility = View.GONE
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
     }
 
     fun showTheaterSchedules() {

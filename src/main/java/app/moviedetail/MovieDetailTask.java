@@ -30,7 +30,7 @@ public final class MovieDetailTask implements Runnable {
         Collection matchingCities = new ArrayList<>();
         for (Object item : movieDetail.playingAt) {
             // Cities match on an exact int id against the currently selected city.
-            if (((MovieDetailCity) item).cityId == owner.owner.currentCityData.id) {
+            if (((MovieDetailCity) item).cityId == owner.owner.currentCity.id) {
                 matchingCities.add(item);
             }
         }
@@ -39,12 +39,12 @@ public final class MovieDetailTask implements Runnable {
             MovieDetail detail = owner.owner.movieDetail;
             ArrayList cities = new ArrayList<>();
             for (Object item : detail.playingAt) {
-                if (((MovieDetailCity) item).cityId == owner.owner.currentCityData.id) {
+                if (((MovieDetailCity) item).cityId == owner.owner.currentCity.id) {
                     cities.add(item);
                 }
             }
             // Collect every location of the first matching city, tagged with its theater
-            for (MovieDetailCityTheater theater : ((MovieDetailCity) e.g.a_2.b(cities)).theaters) {
+            for (MovieDetailCityTheater theater : ((MovieDetailCity) kotlin.collections.CollectionsKt.first(cities)).theaters) {
                 for (MovieDetailCityTheaterLocation location : theater.locations) {
                     location.theater = theater.theater;
                     // Locations are appended to whatever theaters already holds; the list is not
@@ -53,7 +53,7 @@ public final class MovieDetailTask implements Runnable {
                 }
             }
             MovieDetailFragment target = owner.owner;
-            List sorted = e.g.a_2.a(target.theaters, new TimeComparator());
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(target.theaters, new TimeComparator());
             // The sorted result is copied into a new ArrayList that replaces the fragment's list.
             target.theaters = new ArrayList<>(sorted);
         }
@@ -61,7 +61,7 @@ public final class MovieDetailTask implements Runnable {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ProgressBar progress = (ProgressBar) MovieDetailTask.this.owner.owner.findCachedView(ViewIdsKt.movieDetailProgress);
+                ProgressBar progress = (ProgressBar) MovieDetailTask.this.owner.owner._$_findCachedViewById(ViewIds.movieDetailProgress);
                 // 8 is View.GONE, so the bar stops taking layout space.
                 progress.setVisibility(8);
                 MovieDetailTask.this.owner.owner.showTheaterSchedules();

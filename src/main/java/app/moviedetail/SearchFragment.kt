@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.meltevex.mymovie.R
 import com.google.android.material.appbar.AppBarLayout
+import app.moviedetail.Constants.EMPTY
 
 /**
  * Search screen with three tabs: cities, theater branches and movies. Its toolbar is put into the
@@ -28,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
  */
 class SearchFragment : Fragment() {
 
-    lateinit var cities: ArrayList<CityListData>
+    lateinit var cities: ArrayList<CityList>
     lateinit var theaterBranches: ArrayList<Map<*, *>>
     lateinit var movies: ArrayList<Movie>
 
@@ -217,7 +218,7 @@ class SearchFragment : Fragment() {
         // The fragment must be created with "cityList", "theaterBranches" and "movieList"
         // arguments. A missing bundle or key fails here.
         val args = arguments!!
-        var cityList = args["cityList"] as ArrayList<CityListData>
+        var cityList = args["cityList"] as ArrayList<CityList>
         // The five cities with the most locations come first, the rest follow by name
         cityList = ArrayList(
             cityList.sortedByDescending {
@@ -277,7 +278,7 @@ class SearchFragment : Fragment() {
             .setTextColor(Color.parseColor("#777676"))
     }
 
-    fun filterCities(cList: ArrayList<CityListData>, input: String) {
+    fun filterCities(cList: ArrayList<CityList>, input: String) {
         this.resetOptionMenus()
 
         this.requireView().findViewById<LinearLayout>(R.id.searchOptionMenuCity)
@@ -290,7 +291,7 @@ class SearchFragment : Fragment() {
 
         // Matching runs off the main thread. Views are touched only inside runOnUiThread.
         val t = Thread {
-            var cityList = ArrayList<CityListData>()
+            var cityList = ArrayList<CityList>()
 
             // A city matches on its own name or on any of its theater names, ignoring case. The
             // break adds the city once even if several theaters match.

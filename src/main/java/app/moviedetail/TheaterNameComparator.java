@@ -7,7 +7,7 @@ public final class TheaterNameComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t, T t2) {
-        // Reads detail.title from both groups; a null detail throws NullPointerException.
-        return d.r.y.a((Comparable) ((MovieClasses) t).detail.title, (Comparable) ((MovieClasses) t2).detail.title);
+        // Reads movie.title (the "detail" key) from both groups; a null movie throws NullPointerException.
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MovieClasses) t).movie.title, (Comparable) ((MovieClasses) t2).movie.title);
     }
 }

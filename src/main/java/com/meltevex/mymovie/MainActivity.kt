@@ -1,10 +1,11 @@
 package com.meltevex.mymovie
 
-import a.c.b.f
-import a.c.b.q
-import a.c.b.x.h
-import a.e.d.j
-import a.g.a.t
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.google.gson.Gson
+import com.squareup.picasso.Picasso
+import app.connectivity.ConnectivityReceiver
 import app.moviedetail.City
 import app.moviedetail.CityList
 import app.moviedetail.InitialData
@@ -13,12 +14,15 @@ import app.moviedetail.MainFragment
 import app.moviedetail.Movie
 import app.moviedetail.MovieDetailFragment
 import app.moviedetail.OfflineCallback
-import app.moviedetail.ResourceIds
+import app.moviedetail.ViewIds as ResourceIds
 import app.moviedetail.SearchFragment
 import app.moviedetail.TheaterLocationFragment
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -35,15 +39,16 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.a.k.l
-import d.r.y
-import e.g.a_2
+import androidx.appcompat.app.AppCompatActivity
+import com.android.volley.toolbox.Volley
+import androidx.fragment.app.FragmentManager
 import org.json.JSONObject
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
-class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
     lateinit var initialData: InitialData
     lateinit var currentCityData: City
     var cacheUpdateChecked = false
@@ -51,6 +56,9 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
     var imageZoomVisible = false
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    // Runs the data update check whenever the network comes back.
+    val connectivityReceiver = ConnectivityReceiver().apply { onConnected = { checkForDataUpdate() } }
 
     var cityList = ArrayList<CityList>()
     var theaterBranches = ArrayList<Map<*, *>>()
@@ -68,12 +76,12 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
             this.startActivity(intent)
         }
 
-        findViewById<DrawerLayout>(ResourceIds.drawer_layout).a(8388611)
+        findViewById<DrawerLayout>(ResourceIds.drawer_layout).closeDrawer(8388611)
         return true
     }
 
     fun showMovieDetail(idMovie: Int) {
-        val ft = d().a()
+        val ft = supportFragmentManager.beginTransaction()
         val mFragment = MovieDetailFragment()
         var args = Bundle()
         args.putInt("movieId", idMovie)
@@ -88,16 +96,16 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
                 initialMovie.add(dt)
             }
         }
-        args.putSerializable("initialMovieDetail", a_2.b(initialMovie))
-        mFragment.g(args)
+        args.putSerializable("initialMovieDetail", initialMovie.first())
+        mFragment.arguments = args
 
-        ft.a(R.id.mainLayoutFrames, mFragment)
-        ft.a(null)
-        ft.a()
+        ft.replace(R.id.mainLayoutFrames, mFragment)
+        ft.addToBackStack(null)
+        ft.commit()
     }
 
     fun showTheaterDetail(locationId: Int) {
-        val ft = d().a()
+        val ft = supportFragmentManager.beginTransaction()
         val mFragment = TheaterLocationFragment()
         var args = Bundle()
         args.putInt("locationId", locationId)
@@ -113,12 +121,12 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
                 initialTL.add(dt)
             }
         }
-        args.putSerializable("initialTheaterLocation", a_2.b(initialTL) as Serializable)
-        mFragment.g(args)
+        args.putSerializable("initialTheaterLocation", initialTL.first() as Serializable)
+        mFragment.arguments = args
 
-        ft.a(R.id.mainLayoutFrames, mFragment)
-        ft.a(null)
-        ft.a()
+        ft.replace(R.id.mainLayoutFrames, mFragment)
+        ft.addToBackStack(null)
+        ft.commit()
     }
 
     fun checkForDataUpdate() {
@@ -128,7 +136,7 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
         // check is in flight does nothing.
         if (!this.cacheUpdateChecked) {
             this.cacheUpdateChecked = true
-            val queue = y.f(this)
+            val queue = Volley.newRequestQueue(this)
 
             val sqlSubF = "yyyy-MM-dd HH:mm:ss"
             val lastCacheUpdate = sharedPref.getString("lastCacheUpdate", "")
@@ -142,12 +150,12 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
             }
 
             // Ask the server when the data was last updated.
-            val stringRequest = h(
-                0, "https://movies.example/api/setting/dataLastUpdate", null,
-                q.b<JSONObject> { response ->
-                    val gson = j()
+            val stringRequest = JsonObjectRequest(
+                0, apiUrl("https://movies.example/api/setting/dataLastUpdate"), null,
+                Response.Listener<JSONObject> { response ->
+                    val gson = Gson()
                     val mapType = Map::class.java as Class<Map<String, Any>>
-                    var serverLastUpdate = gson.a<Map<String, Any>>(response.toString(), mapType)
+                    var serverLastUpdate = gson.fromJson<Map<String, Any>>(response.toString(), mapType)
                     val lastUpdateStr = serverLastUpdate["value"].toString()
 
                     val sdf = SimpleDateFormat(sqlSubF)
@@ -170,7 +178,7 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
                     // Cleared so a later call can check again.
                     this.cacheUpdateChecked = false
                 },
-                q.a_2 {
+                Response.ErrorListener {
                     Log.w("myApp", it.toString())
                     Toast.makeText(
                         this@MainActivity,
@@ -180,13 +188,13 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
 
                     this.cacheUpdateChecked = false
                 })
-            stringRequest.n =
-                f(
+            stringRequest.retryPolicy =
+                DefaultRetryPolicy(
                     (30000),
                     (2),
                     (1f)
                 )
-            queue.a(stringRequest)
+            queue.add(stringRequest)
         }
     }
 
@@ -199,20 +207,36 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
         eventParam.putString(FirebaseAnalytics.Param.ITEM_ID, "home")
         eventParam.putString(FirebaseAnalytics.Param.ITEM_NAME, "home")
         eventParam.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "page_view")
-        this@MainActivity.firebaseAnalytics.a(FirebaseAnalytics.Event.VIEW_ITEM, eventParam)
+        this@MainActivity.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, eventParam)
         this.window.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
 
 
-        setContentView(R.layout.main)
+        setContentView(R.layout.activity_main)
 
         val toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
-        a(toolbar)
+        setSupportActionBar(toolbar)
 
         val navigationView = findViewById<NavigationView>(ResourceIds.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
 
         var currentCityId = sharedPref.getInt("currentCityId", 16)
         this.loadCityData(currentCityId, true)
+
+        registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(connectivityReceiver)
+        super.onDestroy()
+    }
+
+    /**
+     * The API address for url: as written, or with its scheme and host replaced by the "apiBaseUrl"
+     * preference when that is set (for example "http://127.0.0.1:8080").
+     */
+    fun apiUrl(url: String): String {
+        val base = getSharedPreferences("moviePref", Context.MODE_PRIVATE).getString("apiBaseUrl", "")
+        return if (base.isNullOrEmpty()) url else base + Uri.parse(url).path
 
 
     }
@@ -225,16 +249,16 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
     }
 
     fun showHome() {
-        val ft = d().a()
+        val ft = supportFragmentManager.beginTransaction()
         val mFragment = SearchFragment()
         var args = Bundle()
         args.putSerializable("cityList", this@MainActivity.cityList)
         args.putSerializable("theaterBranches", this@MainActivity.theaterBranches)
         args.putSerializable("movieList", this@MainActivity.initialData.movies)
-        mFragment.g(args)
-        ft.a(R.id.mainLayoutFrames, mFragment)
-        ft.a(null)
-        ft.a()
+        mFragment.arguments = args
+        ft.replace(R.id.mainLayoutFrames, mFragment)
+        ft.addToBackStack(null)
+        ft.commit()
 
     }
 
@@ -251,7 +275,7 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
             // A non-empty cache is parsed and reused; an empty one means the data must be
             // downloaded.
             if (initialData != "") {
-                this.initialData = j().a<InitialData>(
+                this.initialData = Gson().fromJson<InitialData>(
                     initialData,
                     InitialData::class.java
                 )
@@ -261,20 +285,20 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
                 // The app bar and content frame stay hidden while the loader shows.
                 findViewById<AppBarLayout>(ResourceIds.appbar).visibility = View.GONE
                 findViewById<FrameLayout>(ResourceIds.mainLayoutFrames).visibility = View.GONE
-                val queue = y.f(this)
-                val stringRequest = h(
-                    0, "https://movies.example/api/initial", null,
-                    InitialDataCallback(this, sharedPref, currentCityId),
+                val queue = Volley.newRequestQueue(this)
+                val stringRequest = JsonObjectRequest(
+                    0, apiUrl("https://movies.example/api/initial"), null,
+                    InitialDataCallback(this, Ref.ObjectRef<SharedPreferences>().apply { element = sharedPref }, currentCityId),
                     OfflineCallback(this)
                     )
 
-                stringRequest.n =
-                    f(
+                stringRequest.retryPolicy =
+                    DefaultRetryPolicy(
                         (30000),
                         (2),
                         (1f)
                     )
-                queue.a(stringRequest)
+                queue.add(stringRequest)
                 // buildMovieLists is skipped on this path; currentCityId is handed to
                 // InitialDataCallback instead.
                 return
@@ -290,9 +314,9 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
         val wrapper = findViewById<LinearLayout>(ResourceIds.imageZoomWrapper)
         wrapper.visibility = View.VISIBLE
         val img = findViewById<PhotoView>(ResourceIds.imageZoom)
-        t.a(this@MainActivity)
-            .a(imageUrl)
-            .a(img, null)
+        Picasso.with(this@MainActivity)
+            .load(imageUrl)
+            .into(img, null)
     }
 
     /**
@@ -411,8 +435,7 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
 
                 // order movies
                 this@MainActivity.initialData.movies = ArrayList(
-                    a_2.a(
-                        this@MainActivity.initialData.movies,
+                    this@MainActivity.initialData.movies.sortedWith(
                         ItemOrderComparator(1)
                     )
                 )
@@ -420,19 +443,18 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
                 // The second pass orders by playingAtCity and replaces the list built by the first
                 // pass.
                 this@MainActivity.initialData.movies = ArrayList(
-                    a_2.a(
-                        this@MainActivity.initialData.movies,
+                    this@MainActivity.initialData.movies.sortedWith(
                         ItemOrderComparator(2)
                     )
                 )
 
                 // The transaction is prepared on the background thread but committed only inside
                 // runOnUiThread below.
-                val transaction = d().a() as d.k.a.a_2
-                transaction.c = R.anim.abc_grow_fade_in_from_bottom
-                transaction.d_4 = R.anim.abc_shrink_fade_out_from_bottom
-                transaction.e = 0;
-                transaction.f = 0;
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.setCustomAnimations(
+                    R.anim.abc_grow_fade_in_from_bottom,
+                    R.anim.abc_shrink_fade_out_from_bottom,
+                    0, 0)
                 val mFragment = MainFragment()
                 val args = Bundle()
                 args.putSerializable("currentCityData", this@MainActivity.currentCityData)
@@ -444,13 +466,13 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
                 // branches first.
                 args.putSerializable("theaterBranches", theaterBranches)
                 args.putSerializable("movieList", this@MainActivity.initialData.movies)
-                mFragment.g(args)
+                mFragment.arguments = args
 
                 runOnUiThread {
-                    this@MainActivity.d().a(null, 1)
+                    this@MainActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-                    transaction.a(R.id.mainLayoutFrames, mFragment)
-                    transaction.a()
+                    transaction.replace(R.id.mainLayoutFrames, mFragment)
+                    transaction.commit()
                 }
 
             }
@@ -464,8 +486,8 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
     override fun onBackPressed() {
         // Back closes things in a fixed order: drawer, then fullscreen video, then image zoom,
         // then the default behaviour.
-        if (this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).e(8388611)) {
-            this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).a(8388611)
+        if (this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).isDrawerOpen(8388611)) {
+            this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).closeDrawer(8388611)
         } else if (this.youtubeFullscreen) {
             val playerWrapper = findViewById<LinearLayout>(ResourceIds.youtubePlayerWrapper)
             // Restores the 240x165 dp player size; at a density of 2.0 this gives 480x330 px.
@@ -503,11 +525,11 @@ class MainActivity : l(), NavigationView.OnNavigationItemSelectedListener {
         override fun compare(e1: Any?, e2: Any?): Int {
             if (this.order == 1) {
                 // Order 1 compares isUpcoming of the first item against the second.
-                return y.a((e1 as Movie).isUpcoming, (e2 as Movie).isUpcoming)
+                return compareValues((e1 as Movie).isUpcoming, (e2 as Movie).isUpcoming)
             }
             // Any order other than 1 compares playingAtCity with the arguments swapped relative to
             // order 1.
-            return y.a((e2 as Movie).playingAtCity, (e1 as Movie).playingAtCity)
+            return compareValues((e2 as Movie).playingAtCity, (e1 as Movie).playingAtCity)
         }
     }
 }
