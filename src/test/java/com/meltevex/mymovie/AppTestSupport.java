@@ -1,0 +1,102 @@
+package com.meltevex.mymovie;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import apiserver.MovieApiServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the API replacement and the app as MainActivity joins it, and waits on the main looper. */
+final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** The replacement server on a free port, with the app's apiBaseUrl preference pointing at it. */
+    static MovieApiServer startServer() throws IOException {
+        MovieApiServer server = new MovieApiServer(MovieApiServer.load("../stubs/movie-api-data.json"), 0);
+        server.start();
+        pointAppAt(server.baseUrl());
+        return server;
+    }
+
+    static void pointAppAt(String baseUrl) {
+        prefs().edit().putString("apiBaseUrl", baseUrl).commit();
+    }
+
+    static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("moviePref", Context.MODE_PRIVATE);
+    }
+
+    static MainActivity startApp() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts the app and waits for the home screen. */
+    static MainActivity startHome() {
+        MainActivity activity = startApp();
+        waitForScreen(activity, app.moviedetail.MainFragment.class);
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T waitForScreen(MainActivity activity, Class<T> type) {
+        waitFor(() -> type.isInstance(screen(activity)));
+        return (T) screen(activity);
+    }
+
+    static Fragment screen(MainActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.mainLayoutFrames);
+    }
+
+    /** Runs the main looper until the condition holds, while the app's other threads and Volley work. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of the views with this id under root, in layout order. */
+    static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View view, int id, List<String> out) {
+        if (view.getId() == id && view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+}
