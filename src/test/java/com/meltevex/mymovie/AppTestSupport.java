@@ -3,6 +3,8 @@ package com.meltevex.mymovie;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,7 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
 import apiserver.MovieApiServer;
 
@@ -112,5 +119,42 @@ final class AppTestSupport {
                 collect(((ViewGroup) view).getChildAt(i), id, out);
             }
         }
+    }
+
+    /** Lets the drawer's slide finish: nothing draws here, so its scroll is stepped by hand. */
+    static void settle(DrawerLayout drawer, boolean open) {
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) == open && drawer.isDrawerVisible(GravityCompat.START) == open;
+        });
+    }
+
+    static WebViewYouTubePlayer playerIn(View view) {
+        if (view instanceof WebViewYouTubePlayer) {
+            return (WebViewYouTubePlayer) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebViewYouTubePlayer found = playerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The connectivity broadcast a device delivers on registration (the player view starts its page on it),
+     * then what the page's script does once YouTube's player is ready: YouTube itself cannot be reached here.
+     */
+    static void playerReady(WebViewYouTubePlayer player) {
+        player.getContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> true);
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(player).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        waitFor(() -> true);
+        bridge.sendReady();
+        waitFor(() -> true);
     }
 }

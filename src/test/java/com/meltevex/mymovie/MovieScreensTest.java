@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import app.moviedetail.SearchFragment;
 import app.moviedetail.TheaterLocationFragment;
 import apiserver.MovieApiServer;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
 import java.util.Arrays;
@@ -213,34 +211,5 @@ public class MovieScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.youtubeViewWrapper).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playTrailer).getVisibility());
         assertTrue(shadowOf(player).wasDestroyCalled());
-    }
-
-    static WebViewYouTubePlayer playerIn(View view) {
-        if (view instanceof WebViewYouTubePlayer) {
-            return (WebViewYouTubePlayer) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebViewYouTubePlayer found = playerIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The connectivity broadcast a device delivers on registration (the player view starts its page on it),
-     * then what the page's script does once YouTube's player is ready: YouTube itself cannot be reached here.
-     */
-    static void playerReady(WebViewYouTubePlayer player) {
-        player.getContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> true);
-        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(player).getJavascriptInterface("YouTubePlayerBridge");
-        bridge.sendYouTubeIFrameAPIReady();
-        waitFor(() -> true);
-        bridge.sendReady();
-        waitFor(() -> true);
     }
 }

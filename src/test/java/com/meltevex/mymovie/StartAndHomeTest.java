@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -20,7 +18,6 @@ import apiserver.MovieApiServer;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -96,11 +93,7 @@ public class StartAndHomeTest {
 
         activity.findViewById(R.id.mainFragmentMenuHamburger).performClick();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
+        settle(drawer, true);
         drawer.closeDrawer(GravityCompat.START, false);
 
         activity.findViewById(R.id.nowPlayingMore).performClick();
