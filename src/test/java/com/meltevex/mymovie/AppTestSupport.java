@@ -68,6 +68,16 @@ final class AppTestSupport {
         return (T) screen(activity);
     }
 
+    /**
+     * Waits for the movie detail and, where it asks the server for a schedule, for the answer: the answer's
+     * task needs the screen's views, so a test leaves the screen only after it.
+     */
+    static app.moviedetail.MovieDetailFragment waitForDetail(MainActivity activity) {
+        app.moviedetail.MovieDetailFragment detail = waitForScreen(activity, app.moviedetail.MovieDetailFragment.class);
+        waitFor(() -> activity.findViewById(R.id.movieDetailProgress).getVisibility() == View.GONE);
+        return detail;
+    }
+
     static Fragment screen(MainActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.mainLayoutFrames);

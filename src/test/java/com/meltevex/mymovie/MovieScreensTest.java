@@ -66,7 +66,7 @@ public class MovieScreensTest {
 
     private MovieDetailFragment openDetail(int movieId) {
         activity.showMovieDetail(movieId);
-        return waitForScreen(activity, MovieDetailFragment.class);
+        return waitForDetail(activity);
     }
 
     // job 3
@@ -93,7 +93,7 @@ public class MovieScreensTest {
         waitFor(() -> shown(R.id.nowPlayingTitle).equals(Arrays.asList("FROZEN II", "DILAN 1991")));
 
         childWithText(R.id.movieListRecycler, R.id.nowPlayingTitle, "DILAN 1991").performClick();
-        waitForScreen(activity, MovieDetailFragment.class);
+        waitForDetail(activity);
         assertEquals(Arrays.asList("DILAN 1991"), shown(R.id.movieDetailTitle));
         activity.getSupportFragmentManager().popBackStackImmediate();
         waitForScreen(activity, MovieListFragment.class);
@@ -135,7 +135,7 @@ public class MovieScreensTest {
         waitFor(() -> shown(R.id.optionMenuCount).equals(Arrays.asList("7 Kota")));
 
         server.stop();
-        openDetail(2);
+        activity.showMovieDetail(2);
         waitFor(() -> "Internet/sistem offline".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -88,7 +88,7 @@ public class NavigationTest {
     @Test
     public void trailerControlsRouteThroughTheHostAndBackClosesInOrder() {
         activity.showMovieDetail(1);
-        waitForScreen(activity, MovieDetailFragment.class);
+        waitForDetail(activity);
         activity.findViewById(R.id.playTrailer).performClick();
         WebViewYouTubePlayer player = playerIn(activity.findViewById(R.id.youtubePlayer));
         playerReady(player);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.moviedetail.MainFragment;
-import app.moviedetail.MovieDetailFragment;
 import app.moviedetail.SearchFragment;
 import app.moviedetail.TheaterLocationFragment;
 import apiserver.MovieApiServer;
@@ -137,7 +136,7 @@ public class SearchTest {
         assertEquals(Arrays.asList("PARASITE", "JOKER", "DILAN 1991"), rows(R.id.movieName));
 
         tap(row(1));
-        waitForScreen(activity, MovieDetailFragment.class);
+        waitForDetail(activity);
         assertEquals(Arrays.asList("JOKER"), texts(activity.findViewById(R.id.mainLayoutFrames), R.id.movieDetailTitle));
 
         activity.getSupportFragmentManager().popBackStackImmediate();
