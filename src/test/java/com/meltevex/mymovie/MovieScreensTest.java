@@ -18,42 +18,15 @@ import app.moviedetail.MovieDetailFragment;
 import app.moviedetail.MovieListFragment;
 import app.moviedetail.SearchFragment;
 import app.moviedetail.TheaterLocationFragment;
-import apiserver.MovieApiServer;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1024dp-h2048dp")
-public class MovieScreensTest {
-    private MovieApiServer server;
-    private MainActivity activity;
-
-    @Before
-    public void startAtHome() throws Exception {
-        server = startServer();
-        activity = startHome();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private List<String> shown(int id) {
-        return texts(activity.findViewById(R.id.mainLayoutFrames), id);
-    }
-
+public class MovieScreensTest extends AppAtHome {
     private View childWithText(int recycler, int id, String text) {
         RecyclerView list = activity.findViewById(recycler);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -19,7 +19,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.moviedetail.MainFragment;
 import app.moviedetail.MovieDetailFragment;
-import apiserver.MovieApiServer;
 
 import com.google.android.material.navigation.NavigationView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
@@ -28,32 +27,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebView
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1024dp-h2048dp")
-public class NavigationTest {
-    private MovieApiServer server;
-    private MainActivity activity;
-
-    @Before
-    public void startAtHome() throws Exception {
-        server = startServer();
-        activity = startHome();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class NavigationTest extends AppAtHome {
     private List<String> homeMovies() {
         return texts(activity.findViewById(R.id.now_playing_main_recycler), R.id.nowPlayingTitle);
     }

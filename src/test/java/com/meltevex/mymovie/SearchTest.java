@@ -15,40 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.moviedetail.MainFragment;
 import app.moviedetail.SearchFragment;
 import app.moviedetail.TheaterLocationFragment;
-import apiserver.MovieApiServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1024dp-h2048dp")
-public class SearchTest {
-    private MovieApiServer server;
-    private MainActivity activity;
-
+public class SearchTest extends AppAtHome {
     @Before
-    public void openSearchFromHome() throws Exception {
-        server = startServer();
-        activity = startHome();
+    public void openSearchFromHome() {
         activity.findViewById(R.id.mainFragmentMenuSearch).performClick();
         waitForScreen(activity, SearchFragment.class);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private void waitForCount(String count) {
-        waitFor(() -> texts(activity.findViewById(R.id.mainLayoutFrames), R.id.optionMenuCount).equals(Arrays.asList(count)));
+        waitFor(() -> shown(R.id.optionMenuCount).equals(Arrays.asList(count)));
     }
 
     private List<String> rows(int id) {

@@ -12,42 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.moviedetail.MainFragment;
 import app.moviedetail.SearchFragment;
 import app.moviedetail.TheaterLocationFragment;
-import apiserver.MovieApiServer;
 
 import com.google.gson.JsonParser;
 
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1024dp-h2048dp")
-public class TheaterLocationTest {
-    private MovieApiServer server;
-    private MainActivity activity;
-
-    @Before
-    public void startAtHome() throws Exception {
-        server = startServer();
-        activity = startHome();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private List<String> shown(int id) {
-        return texts(activity.findViewById(R.id.mainLayoutFrames), id);
-    }
-
+public class TheaterLocationTest extends AppAtHome {
     /** Opens the home screen's branch at this row, and waits for its schedule. */
     private TheaterLocationFragment openBranch(int row) {
         ((RecyclerView) activity.findViewById(R.id.theater_main_recycler)).getChildAt(row).performClick();
