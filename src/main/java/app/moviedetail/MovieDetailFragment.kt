@@ -46,7 +46,7 @@ class MovieDetailFragment : Fragment() {
     var isFirstLoad = true
 
     /**
-     * kind picks the action. 0 pops the back stack and 1 calls changeSearchType, and both need
+     * kind picks the action. 0 pops the back stack and 1 opens search (showHome), and both need
      * target to be the fragment. 2 and 3 toggle cast or synopsis lines, and target must be the
      * inflated root view. Any other target type throws ClassCastException.
      */
@@ -279,7 +279,7 @@ class MovieDetailFragment : Fragment() {
 
         movieDetailChangeCity.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // commit() writes synchronously, so changeSearchType can read "city" immediately.
+                // commit() writes synchronously, so the search screen reads "city" immediately.
                 preferences.edit().putString("searchType", "city").commit()
                 (this@MovieDetailFragment.activity as MainActivity).showHome()
             }

@@ -221,8 +221,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         var currentCityId = sharedPref.getInt("currentCityId", 16)
         this.loadCityData(currentCityId, true)
-
         registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+
+
     }
 
     override fun onDestroy() {
@@ -237,8 +238,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     fun apiUrl(url: String): String {
         val base = getSharedPreferences("moviePref", Context.MODE_PRIVATE).getString("apiBaseUrl", "")
         return if (base.isNullOrEmpty()) url else base + Uri.parse(url).path
-
-
     }
 
     override fun onSaveInstanceState(oldInstanceState: Bundle) {
