@@ -259,12 +259,12 @@ class MovieDetailFragment : Fragment() {
 
         val castList = arrayListOf<Map<String, String>>()
         for (key in initialMovie.casts) {
-            // Each pair of spaces becomes one in a single pass, so three spaces still leave two.
-            castList.add(Collections.singletonMap("name", key["name"].toString().replace("  ", " ")))
+            // Each run of spaces becomes one.
+            castList.add(Collections.singletonMap("name", key["name"].toString().replace(Regex(" +"), " ")))
         }
-        // distinctBy keeps the first occurrence. It compares before the case normalization below,
-        // so "JOHN DOE" and "John Doe" both survive.
-        val uniqueCastList = ArrayList(castList.distinctBy { it["name"] })
+        // distinctBy keeps the first occurrence. It compares the names case aside, as the case
+        // normalization below shows them, so of "JOHN DOE" and "John Doe" only the first stays.
+        val uniqueCastList = ArrayList(castList.distinctBy { it["name"]!!.toLowerCase() })
         var casts = ""
         for (cast in uniqueCastList) {
             if (casts != "") casts += ", "
