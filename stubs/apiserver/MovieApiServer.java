@@ -68,7 +68,7 @@ public final class MovieApiServer {
             answer = movieDetail(Integer.parseInt(path[3]), base);
         } else if (path.length == 4 && path[1].equals("api") && path[2].equals("location") && isNumber(path[3])) {
             answer = locationDetail(Integer.parseInt(path[3]), base);
-        } else if (path.length == 3 && path[1].equals("pictures")) {
+        } else if (path.length == 3 && path[1].equals("pictures") && isPicture(path[2])) {
             send(exchange, 200, "image/png", PICTURE);
             return;
         }
@@ -81,6 +81,18 @@ public final class MovieApiServer {
 
     private static boolean isNumber(String text) {
         return text.matches("[0-9]{1,9}");
+    }
+
+    // Whether a movie or a branch of the data gives this picture name
+    private boolean isPicture(String name) {
+        for (String list : new String[] {"movies", "branches"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                if (name.equals(e.getAsJsonObject().get("picture").getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

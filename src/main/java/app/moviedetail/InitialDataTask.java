@@ -30,7 +30,7 @@ public final class InitialDataTask implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026 InitialData::class.java)");
         mainActivity.setInitialData((InitialData) fromJson);
         ((SharedPreferences) this.callback.prefsRef.element).edit().putString("lastCacheUpdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).commit();
-        // Views may only be touched on the UI thread. onInitialDataLoaded runs only after the
+        // Views may only be touched on the UI thread. buildMovieLists runs only after the
         // loader is hidden and the content is shown.
         this.callback.activity.runOnUiThread(new Runnable() {
             @Override

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds like MovieGridAdapter but with its own layout and click listener, and it sets d and calls
- * a() on the image request before giving it the view.
+ * Binds like MovieGridAdapter but with its own layout and click listener, and it calls noFade() and
+ * skipMemoryCache() on the image request before giving it the view.
  */
 public final class MovieBasicAdapter extends RecyclerView.Adapter {
     public final ArrayList<Movie> movies;

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Failure path: it shows the app bar and content and hides the loader, like success does, but
- * never calls onInitialDataLoaded.
+ * never calls buildMovieLists.
  */
 public final class OfflineCallback implements com.android.volley.Response.ErrorListener {
     public final MainActivity activity;

@@ -25,7 +25,6 @@ import java.text.NumberFormat
  */
 class TheaterLocationFragment : Fragment() {
     var locationId: Int = 0
-    lateinit var currentCityData: City
     lateinit var movieList: ArrayList<Movie>
     lateinit var initialTheaterLocation: Map<*, *>
     lateinit var locationDetail: LocationDetail
@@ -47,7 +46,6 @@ class TheaterLocationFragment : Fragment() {
 
         with(arguments!!) {
             locationId = getInt("locationId")
-            currentCityData = getSerializable("currentCityData") as City
             movieList = getSerializable("movieList") as ArrayList<Movie>
             initialTheaterLocation = getSerializable("initialTheaterLocation") as Map<*, *>
         }
