@@ -40,6 +40,8 @@ class SearchFragment : Fragment() {
      * stack.
      */
     var focusPending = true
+    /** Runs the typing delay's filter; what it still holds is dropped when the view is destroyed. */
+    val typingHandler = Handler()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -104,7 +106,7 @@ class SearchFragment : Fragment() {
                         EMPTY = c.toString()
 
                         // Only filter when the text has not changed again during the delay
-                        Handler().postDelayed({
+                        typingHandler.postDelayed({
                             if (EMPTY == c.toString()) {
                                 if (searchType == "city") {
                                     filterCities(
@@ -241,12 +243,15 @@ class SearchFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        typingHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
         super.onResume()
-        // Clears the stored query each time the screen resumes.
-        EMPTY = ""
+        // The stored query follows the field each time the screen resumes: empty in a toolbar
+        // built anew, the typed text after a pause.
+        EMPTY = requireActivity().findViewById<ConstraintLayout>(R.id.toolbar_item_container)
+            .findViewById<EditText>(R.id.searchFragmentText).text.toString()
         // Expanded at once without animation. The filters expand it again with animation when
         // results arrive.
         this.requireActivity().findViewById<AppBarLayout>(R.id.appbar)
@@ -289,7 +294,8 @@ class SearchFragment : Fragment() {
         this.requireActivity().findViewById<ConstraintLayout>(R.id.toolbar_item_container)
             .findViewById<EditText>(R.id.searchFragmentText).hint = "Cari Kota/Franchise"
 
-        // Matching runs off the main thread. Views are touched only inside runOnUiThread.
+        // Matching runs off the main thread. Views are touched only inside runOnUiThread, and only
+        // while the view is there and this tab is still the chosen one.
         val t = Thread {
             var cityList = ArrayList<CityList>()
 
@@ -308,7 +314,8 @@ class SearchFragment : Fragment() {
                 }
             }
 
-            this.requireActivity().runOnUiThread {
+            this.activity?.runOnUiThread {
+                if (this.view == null || searchType != "city") return@runOnUiThread
                 this.requireView().findViewById<TextView>(R.id.optionMenuCount).text =
                     cityList.size.toString() + " Kota"
 
@@ -360,7 +367,8 @@ class SearchFragment : Fragment() {
                 }
             }
 
-            this.requireActivity().runOnUiThread {
+            this.activity?.runOnUiThread {
+                if (this.view == null || searchType != "movie") return@runOnUiThread
                 this.requireView().findViewById<TextView>(R.id.optionMenuCount).text =
                     movieList.size.toString() + " Film"
 
@@ -413,7 +421,8 @@ class SearchFragment : Fragment() {
                 }
             }
 
-            this.requireActivity().runOnUiThread {
+            this.activity?.runOnUiThread {
+                if (this.view == null || searchType != "theaterBranch") return@runOnUiThread
                 this.requireView().findViewById<TextView>(R.id.optionMenuCount).text =
                     tempList.size.toString() + " Bioskop"
 

@@ -6,6 +6,8 @@ import static com.meltevex.mymovie.AppTestSupport.texts;
 
 import apiserver.MovieApiServer;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -20,15 +22,19 @@ import org.robolectric.annotation.Config;
 public abstract class AppAtHome {
     protected MovieApiServer server;
     protected MainActivity activity;
+    /** What the app's own threads threw; on a device each of these ends the app. */
+    protected final List<Throwable> threadFailures = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void startAtHome() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> threadFailures.add(failure));
         server = startServer();
         activity = startHome();
     }
 
     @After
     public void stopServer() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
         server.stop();
     }
 

@@ -68,10 +68,7 @@ final class AppTestSupport {
         return (T) screen(activity);
     }
 
-    /**
-     * Waits for the movie detail and, where it asks the server for a schedule, for the answer: the answer's
-     * task needs the screen's views, so a test leaves the screen only after it.
-     */
+    /** Waits for the movie detail and, where it asks the server for a schedule, for the answer. */
     static app.moviedetail.MovieDetailFragment waitForDetail(MainActivity activity) {
         app.moviedetail.MovieDetailFragment detail = waitForScreen(activity, app.moviedetail.MovieDetailFragment.class);
         waitFor(() -> activity.findViewById(R.id.movieDetailProgress).getVisibility() == View.GONE);
@@ -103,6 +100,12 @@ final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets half a second of the main looper's clock pass while the app's other threads run. */
+    static void pause() {
+        int[] steps = {0};
+        waitFor(() -> ++steps[0] > 10);
     }
 
     /** A finger tap on the view, as the rows' gesture detectors see it. */

@@ -84,6 +84,23 @@ public class SearchTest extends AppAtHome {
         assertEquals(Arrays.asList("AVENGERS: ENDGAME"), texts(activity.findViewById(R.id.now_playing_main_recycler), R.id.nowPlayingTitle));
     }
 
+    // leaving search before the typing delay or a tab's filter has ended
+    @Test
+    public void leavingBeforeTheTypingDelayOrAFilterEndsFailsNothing() {
+        waitForCount("7 Kota");
+        type("b");
+        activity.findViewById(R.id.searchFragmentToolbarBack).performClick();
+        waitForScreen(activity, MainFragment.class);
+        pause();
+
+        activity.showHome();
+        waitForScreen(activity, SearchFragment.class);
+        activity.findViewById(R.id.searchOptionMenuBioskop).performClick();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        pause();
+        assertEquals(Arrays.asList(), threadFailures);
+    }
+
     // job 5
     @Test
     public void branchTabFindsByAddressAndATapOpensTheBranch() {
