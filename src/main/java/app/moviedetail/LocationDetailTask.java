@@ -103,15 +103,17 @@ public final class LocationDetailTask implements Runnable {
         List sorted = kotlin.collections.CollectionsKt.sortedWith(fragment.showtimes, new TheaterNameComparator());
         fragment.showtimes = new ArrayList<>(sorted);
         Activity activity = this.owner.fragment.getActivity();
-        // A detached fragment has no activity. The exception here stops this worker, so this run
-        // never shows the schedule.
+        // A detached fragment has no activity, and one whose view is gone has been left: the
+        // schedule is not shown then, and a view rebuilt later lists what showtimes holds.
         if (activity == null) {
-            kotlin.jvm.internal.Intrinsics.throwNpe();
-            throw null;
+            return;
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
+                if (LocationDetailTask.this.owner.fragment.getView() == null) {
+                    return;
+                }
                 ProgressBar progressBar = (ProgressBar) LocationDetailTask.this.owner.fragment._$_findCachedViewById(ViewIds.theaterLocationProgress);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "theaterLocationProgress");
                 progressBar.setVisibility(8);

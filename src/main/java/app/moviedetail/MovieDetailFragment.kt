@@ -17,7 +17,6 @@ import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import app.resources.ui.player.controls.ControlHost
 import app.resources.ui.player.controls.fade.FadeController
@@ -219,9 +218,10 @@ class MovieDetailFragment : Fragment() {
         if (initialMovie.trailer != "" && initialMovie.trailer != null) {
             run {
                 playTrailer.visibility = TextView.VISIBLE
-                // This takes the text between the first and second "=". For example,
-                // "...watch?v=abc" gives "abc".
-                val trailerId = initialMovie.trailer!!.split("=")[1]
+                // This takes the text between the first and second "=", or for a link without
+                // one the text after its last "/". For example, "...watch?v=abc" and
+                // "https://youtu.be/abc" give "abc".
+                val trailerId = initialMovie.trailer!!.split("=").getOrElse(1) { initialMovie.trailer!!.substringAfterLast("/") }
                 playTrailer.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         playTrailer.visibility = TextView.GONE
@@ -286,9 +286,10 @@ class MovieDetailFragment : Fragment() {
         })
 
         // isFirstLoad lives on the fragment, not the view. When the view is rebuilt (for example
-        // on return from the back stack), no request is sent and rows are rebuilt from whatever
-        // theaters already holds.
-        if (isFirstLoad) {
+        // on return from the back stack), an upcoming or not-in-the-city movie shows its message
+        // again; for the others no request is sent and rows are rebuilt from whatever theaters
+        // already holds.
+        if (isFirstLoad || initialMovie.isUpcoming == 1 || initialMovie.playingAtCity == 0) {
             if (initialMovie.isUpcoming == 1) {
                 movieDetailFragmentPlayingAt.text = "Film Akan Segera Ditayangkan"
                 movieDetailChangeCity.visibility = TextView.GONE
@@ -296,7 +297,7 @@ class MovieDetailFragment : Fragment() {
                 movieDetailFragmentPlayingAt.text = "Tidak/Belum Tayang di ${currentCity.name.toLowerCase().capitalize()}"
             } else {
                 movieDetailProgress.visibility = ProgressBar.VISIBLE
-                val queue = Volley.newRequestQueue(activity)
+                val queue = (activity as MainActivity).requestQueue
                 val jsonObjectRequest = JsonObjectRequest(
                         0,
                         (activity as MainActivity).apiUrl("https://cinema-api.example/api/movie/${movieId.toString()}"),

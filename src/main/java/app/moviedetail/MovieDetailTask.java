@@ -58,9 +58,17 @@ public final class MovieDetailTask implements Runnable {
             target.theaters = new ArrayList<>(sorted);
         }
         Activity activity = owner.owner.getActivity();
+        // A detached fragment has no activity, and one whose view is gone has been left: the
+        // schedules are not shown then, and a view rebuilt later lists what theaters holds.
+        if (activity == null) {
+            return;
+        }
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
+                if (MovieDetailTask.this.owner.owner.getView() == null) {
+                    return;
+                }
                 ProgressBar progress = (ProgressBar) MovieDetailTask.this.owner.owner._$_findCachedViewById(ViewIds.movieDetailProgress);
                 // 8 is View.GONE, so the bar stops taking layout space.
                 progress.setVisibility(8);

@@ -81,6 +81,9 @@ class MovieListFragment : Fragment() {
 
                 optionMenuCurrentCity.setOnClickListener(CityOptionClickListener(0, this, adapter, recycler))
                 optionMenuAllCity.setOnClickListener(CityOptionClickListener(1, this, adapter, recycler))
+                // The view is built for the current city above, so an "allCity" mode (kept when the
+                // view is rebuilt on return from the back stack) is applied as its option's tap.
+                if (listMode == "allCity") { listMode = "currentCity"; optionMenuAllCity.performClick() }
             }
             "upcoming" -> {
                 var adapter = MovieGridAdapter(movieUpcoming)

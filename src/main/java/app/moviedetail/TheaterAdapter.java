@@ -45,10 +45,9 @@ public final class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.View
             lTextView.setText(str + " - " + ((Map)localObject2).get("theater"));
         }
         Object localObject1 = this.theaters.get(paramInt);
-        // Only a picture value that is exactly the empty string takes the fallback drawable. Any
-        // other value goes to the loader, including an absent key, which String.valueOf has
-        // already turned into text.
-        if (!Intrinsics.areEqual(String.valueOf(((Map)localObject1).get("picture")), ""))
+        // An absent or null picture, or the empty string, takes the fallback drawable. Any other
+        // value goes to the loader.
+        if (((Map)localObject1).get("picture") != null && !Intrinsics.areEqual(String.valueOf(((Map)localObject1).get("picture")), ""))
         {
             ImageView localImageView = localTheaterViewHolder.theaterImage;
             com.squareup.picasso.Picasso localImageLoader = com.squareup.picasso.Picasso.with(localImageView.getContext());

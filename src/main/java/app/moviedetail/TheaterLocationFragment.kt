@@ -8,7 +8,6 @@ import android.widget.ProgressBar
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
 import com.squareup.picasso.Picasso
@@ -66,7 +65,7 @@ class TheaterLocationFragment : Fragment() {
         theaterLocationName.text = initialTheaterLocation["name"].toString()
         theaterLocationFranchise.text = initialTheaterLocation["theater_name"].toString()
         theaterLocationAddress.text = initialTheaterLocation["address"].toString()
-        if (initialTheaterLocation["picture"].toString() != "") {
+        if (initialTheaterLocation["picture"] != null && initialTheaterLocation["picture"].toString() != "") {
             Picasso.with(context).load(initialTheaterLocation["picture"].toString()).into(theaterLocationImage, null)
         } else {
             theaterLocationImage.setImageDrawable(AppCompatResources.getDrawable(activity!!, R.drawable.default_image))
@@ -83,7 +82,7 @@ class TheaterLocationFragment : Fragment() {
                     LocationDetailCallback(this@TheaterLocationFragment),
                     ErrorCallback(this@TheaterLocationFragment)
             )
-            Thread(RequestRetryTask(jsonObjectRequest, Volley.newRequestQueue(activity))).start()
+            Thread(RequestRetryTask(jsonObjectRequest, (activity as MainActivity).requestQueue)).start()
             isFirstLoad = false
         } else {
             populateSchedule()

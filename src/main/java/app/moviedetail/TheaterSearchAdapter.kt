@@ -61,8 +61,8 @@ class TheaterSearchAdapter(private val branches: ArrayList<Map<*,*>>, private va
         branchViewHolder.addressView?.setText(HtmlCompat.fromHtml(address, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
 
         // Setting the default image explicitly stops a recycled row from keeping the previous
-        // branch's picture.
-        if (branch["picture"].toString() != ""){
+        // branch's picture. An absent or null picture takes it too.
+        if (branch["picture"] != null && branch["picture"].toString() != ""){
             Picasso.with(branchViewHolder.theaterImage.context).load(branch["picture"].toString()).noFade().skipMemoryCache().into(branchViewHolder.theaterImage)
         }else{
             branchViewHolder.theaterImage.setImageDrawable(AppCompatResources.getDrawable(branchViewHolder.theaterImage.context, R.drawable.default_image))

@@ -62,6 +62,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     var cityList = ArrayList<CityList>()
     var theaterBranches = ArrayList<Map<*, *>>()
+    // One queue for the app's requests, so its dispatcher threads start once.
+    val requestQueue by lazy { Volley.newRequestQueue(this) }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         println("halo")
@@ -136,7 +138,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // check is in flight does nothing.
         if (!this.cacheUpdateChecked) {
             this.cacheUpdateChecked = true
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue
 
             val sqlSubF = "yyyy-MM-dd HH:mm:ss"
             val lastCacheUpdate = sharedPref.getString("lastCacheUpdate", "")
@@ -284,7 +286,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // The app bar and content frame stay hidden while the loader shows.
                 findViewById<AppBarLayout>(ResourceIds.appbar).visibility = View.GONE
                 findViewById<FrameLayout>(ResourceIds.mainLayoutFrames).visibility = View.GONE
-                val queue = Volley.newRequestQueue(this)
+                val queue = requestQueue
                 val stringRequest = JsonObjectRequest(
                     0, apiUrl("https://movies.example/api/initial"), null,
                     InitialDataCallback(this, Ref.ObjectRef<SharedPreferences>().apply { element = sharedPref }, currentCityId),
@@ -343,7 +345,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             override fun run() {
-                this@MainActivity.cityList.clear()
+                // The city and branch lists are built anew and then replace the activity's, so a
+                // screen or another rebuild still reading the old ones never sees them change.
+                val cityList = ArrayList<CityList>()
                 for (dt in this@MainActivity.initialData.cities) {
                     val theater = ArrayList<String>()
                     var location = 0;
@@ -356,8 +360,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             location++
                         }
                     }
-                    this@MainActivity.cityList.add(CityList(dt.id, dt.name, location, theater))
+                    cityList.add(CityList(dt.id, dt.name, location, theater))
                 }
+                this@MainActivity.cityList = cityList
 
                 for (dt in this@MainActivity.initialData.movies) {
                     // Only 0 means now playing; any other value counts as upcoming.
@@ -401,13 +406,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 // rebuild theater branches..
                 // untuk dipakai di pencarian
-                this@MainActivity.theaterBranches.clear()
+                val theaterBranches = ArrayList<Map<*, *>>()
                 for (tbx in theaterBranchesCurrentCity) {
-                    this@MainActivity.theaterBranches.add(tbx)
+                    theaterBranches.add(tbx)
                 }
                 for (tby in theaterBranchesOtherCity) {
-                    this@MainActivity.theaterBranches.add(tby)
+                    theaterBranches.add(tby)
                 }
+                this@MainActivity.theaterBranches = theaterBranches
 
                 // load data now playing untuk kota ini
                 for (dt in this@MainActivity.initialData.movies) {
@@ -461,8 +467,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 args.putSerializable("movieNowPlayingCity", movieNowPlayingCity)
                 args.putSerializable("movieUpcoming", movieUpcoming)
                 args.putSerializable("cityList", this@MainActivity.cityList)
-                // Resolves to the activity's field, which was refilled above with current-city
-                // branches first.
+                // The list built above, with current-city branches first.
                 args.putSerializable("theaterBranches", theaterBranches)
                 args.putSerializable("movieList", this@MainActivity.initialData.movies)
                 mFragment.arguments = args

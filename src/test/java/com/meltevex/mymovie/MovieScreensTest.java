@@ -54,6 +54,12 @@ public class MovieScreensTest extends AppAtHome {
         activity.findViewById(R.id.optionMenuAllCity).performClick();
         assertEquals(Arrays.asList("4 Film Ditemukan"), shown(R.id.optionMenuCount));
         waitFor(() -> shown(R.id.nowPlayingTitle).equals(Arrays.asList("AVENGERS: ENDGAME", "PARASITE", "TOY STORY 4", "JOKER")));
+        childWithText(R.id.movieListRecycler, R.id.nowPlayingTitle, "TOY STORY 4").performClick();
+        waitForDetail(activity);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitForScreen(activity, MovieListFragment.class);
+        assertEquals(Arrays.asList("4 Film Ditemukan"), shown(R.id.optionMenuCount));
+        assertEquals(0xFFF4511E, ((TextView) activity.findViewById(R.id.optionMenuAllCityText)).getCurrentTextColor());
         activity.findViewById(R.id.optionMenuCurrentCity).performClick();
         assertEquals(Arrays.asList("3 Film Ditemukan"), shown(R.id.optionMenuCount));
 
@@ -98,6 +104,13 @@ public class MovieScreensTest extends AppAtHome {
         openDetail(4);
         assertEquals(Arrays.asList("Film Akan Segera Ditayangkan"), shown(R.id.movieDetailFragmentPlayingAt));
         assertEquals(View.GONE, activity.findViewById(R.id.movieDetailChangeCity).getVisibility());
+        // the view rebuilt on return keeps the message and the hidden button
+        activity.findViewById(R.id.movieDetailToolbarSearch).performClick();
+        waitForScreen(activity, SearchFragment.class);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitForScreen(activity, MovieDetailFragment.class);
+        assertEquals(Arrays.asList("Film Akan Segera Ditayangkan"), shown(R.id.movieDetailFragmentPlayingAt));
+        assertEquals(View.GONE, activity.findViewById(R.id.movieDetailChangeCity).getVisibility());
 
         openDetail(3);
         assertEquals(Arrays.asList("Tidak/Belum Tayang di Jakarta"), shown(R.id.movieDetailFragmentPlayingAt));
@@ -110,6 +123,27 @@ public class MovieScreensTest extends AppAtHome {
         server.stop();
         activity.showMovieDetail(2);
         waitFor(() -> "Internet/sistem offline".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // job 7: the schedule's answer arriving after the user has moved on, or gone back
+    @Test
+    public void scheduleArrivingAfterTheDetailWasLeftFailsNothingAndShowsOnReturn() {
+        activity.showMovieDetail(1);
+        MovieDetailFragment detail = (MovieDetailFragment) screen(activity);
+        activity.findViewById(R.id.movieDetailToolbarSearch).performClick();
+        screen(activity);
+        waitFor(() -> detail.theaters.size() == 2);
+        pause();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitForScreen(activity, MovieDetailFragment.class);
+        assertEquals(Arrays.asList("Tayang di 2 Bioskop di Jakarta"), shown(R.id.movieDetailFragmentPlayingAt));
+
+        activity.showMovieDetail(5);
+        MovieDetailFragment left = (MovieDetailFragment) screen(activity);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> !left.theaters.isEmpty());
+        pause();
+        assertEquals(Arrays.asList(), threadFailures);
     }
 
     // job 7: the text rules
@@ -184,5 +218,12 @@ public class MovieScreensTest extends AppAtHome {
         assertEquals(View.GONE, activity.findViewById(R.id.youtubeViewWrapper).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playTrailer).getVisibility());
         assertTrue(shadowOf(player).wasDestroyCalled());
+
+        // a short link has no "=": its id is the text after the last "/"
+        openDetail(3);
+        activity.findViewById(R.id.playTrailer).performClick();
+        WebViewYouTubePlayer shortLinkPlayer = playerIn(activity.findViewById(R.id.youtubePlayer));
+        playerReady(shortLinkPlayer);
+        assertTrue(shadowOf(shortLinkPlayer).getLastLoadedUrl().startsWith("javascript:loadVideo('wmiIUN-7qhE', 0"));
     }
 }

@@ -52,6 +52,27 @@ public class TheaterLocationTest extends AppAtHome {
         waitForScreen(activity, MainFragment.class);
     }
 
+    // job 12: the schedule's answer arriving after the user has moved on, or gone back
+    @Test
+    public void scheduleArrivingAfterTheBranchWasLeftFailsNothingAndShowsOnReturn() {
+        activity.showTheaterDetail(101);
+        TheaterLocationFragment branch = (TheaterLocationFragment) screen(activity);
+        activity.findViewById(R.id.theaterLocationToolbarSearch).performClick();
+        screen(activity);
+        waitFor(() -> !branch.showtimes.isEmpty());
+        pause();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitForScreen(activity, TheaterLocationFragment.class);
+        assertEquals(Arrays.asList("AVENGERS: ENDGAME", "PARASITE"), shown(R.id.theaterLocationMovieName));
+
+        activity.showTheaterDetail(102);
+        TheaterLocationFragment left = (TheaterLocationFragment) screen(activity);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> !left.showtimes.isEmpty());
+        pause();
+        assertEquals(Arrays.asList(), threadFailures);
+    }
+
     @Test
     public void branchWithoutPictureShowsTheDefaultImageAndOfflineToasts() {
         server.stop();
