@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
 import com.google.android.material.appbar.AppBarLayout
-import d.r.TextFormat
 import kotlinx.android.synthetic.main.movie_list_fragment.*
 import kotlinx.android.synthetic.main.movie_list_fragment_toolbar.view.*
 
@@ -29,7 +28,7 @@ class MovieListFragment : Fragment() {
         with(arguments!!) {
             listMode = getString("listMode")
             // The "cityName" argument is required, and it is lowercased before formatting.
-            cityName = TextFormat.formatCityName(getString("cityName")!!.toLowerCase())
+            cityName = getString("cityName")!!.toLowerCase().capitalize()
 
             // Only the lists for the current mode are read from the arguments; the others stay
             // uninitialized, so they may only be touched under the same mode checks.
