@@ -4,5 +4,5 @@ public final class Constants {
     /**
      * This is not final, so any class can reassign it.
      */
-    public static String EMPTY = "";
+    public static String searchText = "";
 }

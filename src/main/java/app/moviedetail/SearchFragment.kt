@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.meltevex.mymovie.R
 import com.google.android.material.appbar.AppBarLayout
-import app.moviedetail.Constants.EMPTY
+import app.moviedetail.Constants.searchText
 
 /**
  * Search screen with three tabs: cities, theater branches and movies. Its toolbar is put into the
@@ -51,8 +51,8 @@ class SearchFragment : Fragment() {
         searchType = moviePref.getString("searchType", "city")
 
         this.requireView().findViewById<LinearLayout>(R.id.searchOptionMenuCity).setOnClickListener {
-            // Passing EMPTY instead of "" keeps the query typed so far when switching tabs.
-            filterCities(cities, EMPTY)
+            // Passing searchText instead of "" keeps the query typed so far when switching tabs.
+            filterCities(cities, searchText)
 
             moviePref.edit().putString(
                 "searchType",
@@ -63,7 +63,7 @@ class SearchFragment : Fragment() {
 
         this.requireView().findViewById<LinearLayout>(R.id.searchOptionMenuBioskop)
             .setOnClickListener {
-                filterTheaterBranches(theaterBranches, EMPTY)
+                filterTheaterBranches(theaterBranches, searchText)
 
                 moviePref.edit().putString(
                     "searchType",
@@ -74,7 +74,7 @@ class SearchFragment : Fragment() {
 
         this.requireView().findViewById<LinearLayout>(R.id.searchOptionMenuMovie)
             .setOnClickListener {
-                filterMovies(movies, EMPTY)
+                filterMovies(movies, searchText)
 
                 moviePref.edit().putString(
                     "searchType",
@@ -103,11 +103,11 @@ class SearchFragment : Fragment() {
                     override fun afterTextChanged(c: Editable?) {
                         // Keeps the latest text so the delayed check below can tell whether typing
                         // went on.
-                        EMPTY = c.toString()
+                        searchText = c.toString()
 
                         // Only filter when the text has not changed again during the delay
                         typingHandler.postDelayed({
-                            if (EMPTY == c.toString()) {
+                            if (searchText == c.toString()) {
                                 if (searchType == "city") {
                                     filterCities(
                                         cities,
@@ -250,7 +250,7 @@ class SearchFragment : Fragment() {
         super.onResume()
         // The stored query follows the field each time the screen resumes: empty in a toolbar
         // built anew, the typed text after a pause.
-        EMPTY = requireActivity().findViewById<ConstraintLayout>(R.id.toolbar_item_container)
+        searchText = requireActivity().findViewById<ConstraintLayout>(R.id.toolbar_item_container)
             .findViewById<EditText>(R.id.searchFragmentText).text.toString()
         // Expanded at once without animation. The filters expand it again with animation when
         // results arrive.
