@@ -12,7 +12,7 @@ public final class ErrorCallback implements com.android.volley.Response.ErrorLis
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.w("myApp", error.toString());
-        Toast.makeText(this.fragment.getActivity(), "Internet/sistem offline", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Internet/sistem offline", Toast.LENGTH_SHORT).show();
     }
 
     public ErrorCallback(TheaterLocationFragment theaterLocationFragment) {

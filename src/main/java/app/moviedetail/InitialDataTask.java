@@ -1,6 +1,7 @@
 package app.moviedetail;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -37,14 +38,13 @@ public final class InitialDataTask implements Runnable {
             public final void run() {
                 LinearLayout linearLayout = (LinearLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.mainLoader);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLoader");
-                // 8 is GONE and 0 is VISIBLE.
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 AppBarLayout appBarLayout = (AppBarLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.appbar);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
-                appBarLayout.setVisibility(0);
+                appBarLayout.setVisibility(View.VISIBLE);
                 FrameLayout frameLayout = (FrameLayout) InitialDataTask.this.callback.activity._$_findCachedViewById(ViewIds.mainLayoutFrames);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mainLayoutFrames");
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 InitialDataCallback initialDataCallback = InitialDataTask.this.callback;
                 initialDataCallback.activity.buildMovieLists(initialDataCallback.locationId);
             }

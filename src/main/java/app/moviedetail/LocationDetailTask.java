@@ -1,6 +1,7 @@
 package app.moviedetail;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public final class LocationDetailTask implements Runnable {
                 }
                 ProgressBar progressBar = (ProgressBar) LocationDetailTask.this.owner.fragment._$_findCachedViewById(ViewIds.theaterLocationProgress);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "theaterLocationProgress");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 LocationDetailTask.this.owner.fragment.populateSchedule();
             }
         });

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,7 +105,7 @@ class MainFragment : Fragment() {
     class MenuClickListener(private val index: Int, private val fragment: MainFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
             when (index) {
-                0 -> fragment.activity!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(8388611)
+                0 -> fragment.activity!!.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
                 1 -> (fragment.activity as MainActivity).showHome()
                 2 -> fragment.showMovieList("currentCity")
                 3 -> fragment.showMovieList("upcoming")

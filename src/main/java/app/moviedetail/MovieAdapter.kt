@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
@@ -125,12 +126,12 @@ class MovieAdapter (
         val castString: String = castsStr.replace(currentSearchTerm.toUpperCase(), "<font color='#FF8000'>${currentSearchTerm.toUpperCase()}</font>")
 
         // show the texts with the search term highlighted
-        hld.movieName?.setText(androidx.core.text.HtmlCompat.fromHtml(nameString, 0), TextView.BufferType.SPANNABLE)
-        hld.movieInfo?.setText(androidx.core.text.HtmlCompat.fromHtml(infoString, 0), TextView.BufferType.SPANNABLE)
+        hld.movieName?.setText(HtmlCompat.fromHtml(nameString, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
+        hld.movieInfo?.setText(HtmlCompat.fromHtml(infoString, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
 
-        hld.movieGenre?.setText(androidx.core.text.HtmlCompat.fromHtml(genreString, 0), TextView.BufferType.SPANNABLE)
+        hld.movieGenre?.setText(HtmlCompat.fromHtml(genreString, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
 
-        hld.movieCasts?.setText(androidx.core.text.HtmlCompat.fromHtml(castString, 0), TextView.BufferType.SPANNABLE)
+        hld.movieCasts?.setText(HtmlCompat.fromHtml(castString, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
 
         hld.playingAt?.setText(playingAtCityStr)
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import app.resources.ui.player.controls.ControlHost
@@ -299,7 +300,7 @@ class MovieDetailFragment : Fragment() {
                 movieDetailProgress.visibility = ProgressBar.VISIBLE
                 val queue = (activity as MainActivity).requestQueue
                 val jsonObjectRequest = JsonObjectRequest(
-                        0,
+                        Request.Method.GET,
                         (activity as MainActivity).apiUrl("https://cinema-api.example/api/movie/${movieId.toString()}"),
                         null,
                         MovieDetailCallback(this@MovieDetailFragment),

@@ -1,6 +1,7 @@
 package app.moviedetail;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.gson.Gson;
@@ -70,8 +71,7 @@ public final class MovieDetailTask implements Runnable {
                     return;
                 }
                 ProgressBar progress = (ProgressBar) MovieDetailTask.this.owner.owner._$_findCachedViewById(ViewIds.movieDetailProgress);
-                // 8 is View.GONE, so the bar stops taking layout space.
-                progress.setVisibility(8);
+                progress.setVisibility(View.GONE);
                 MovieDetailTask.this.owner.owner.showTheaterSchedules();
             }
         });

@@ -44,7 +44,7 @@ public final class MovieGridAdapter extends RecyclerView.Adapter {
         } else {
             // No picture: show the default drawable
             RoundedImageView image = holder.image;
-            image.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131165331));
+            image.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.default_image));
         }
         LinearLayout container = holder.getContainer();
         if (container != null) {

@@ -1,6 +1,7 @@
 package app.moviedetail;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -18,17 +19,16 @@ public final class OfflineCallback implements com.android.volley.Response.ErrorL
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.w("myApp", error.toString());
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Internet/sistem offline", 0).show();
+        Toast.makeText(this.activity, "Internet/sistem offline", Toast.LENGTH_SHORT).show();
         AppBarLayout appBarLayout = (AppBarLayout) this.activity._$_findCachedViewById(ViewIds.appbar);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
-        appBarLayout.setVisibility(0);
+        appBarLayout.setVisibility(View.VISIBLE);
         FrameLayout frameLayout = (FrameLayout) this.activity._$_findCachedViewById(ViewIds.mainLayoutFrames);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mainLayoutFrames");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.mainLoader);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLoader");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
     }
 
     public OfflineCallback(MainActivity mainActivity) {

@@ -13,6 +13,6 @@ public final class OfflineErrorListener implements com.android.volley.Response.E
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.w("myApp", error.toString());
-        Toast.makeText(owner.getActivity(), "Internet/sistem offline", 0).show();
+        Toast.makeText(owner.getActivity(), "Internet/sistem offline", Toast.LENGTH_SHORT).show();
     }
 }

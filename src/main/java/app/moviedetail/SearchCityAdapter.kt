@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
@@ -67,8 +68,8 @@ class SearchCityAdapter (
         val theatersString: String = theatersStr.replace(currentSearchTerm.toUpperCase(), "<font color='#FF8000'>${currentSearchTerm.toUpperCase()}</font>").replace("|", "<font color='#3d3b3b'>|</font>")
 
         // show the texts with the search term highlighted
-        hld.cityName?.setText(androidx.core.text.HtmlCompat.fromHtml(nameString, 0), TextView.BufferType.SPANNABLE)
-        hld.theaters?.setText(androidx.core.text.HtmlCompat.fromHtml(theatersString, 0), TextView.BufferType.SPANNABLE)
+        hld.cityName?.setText(HtmlCompat.fromHtml(nameString, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
+        hld.theaters?.setText(HtmlCompat.fromHtml(theatersString, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
 
         // Going through Float drops any fraction, e.g. 3.7 shows as 3.
         hld.branchCount?.setText(obj.locationCount.toFloat().toInt().toString())

@@ -61,7 +61,7 @@ public final class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.View
         else
         {
             RoundedImageView localRoundedImageView1 = localTheaterViewHolder.theaterImage;
-            localRoundedImageView1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(localRoundedImageView1.getContext(), 2131165331));
+            localRoundedImageView1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(localRoundedImageView1.getContext(), R.drawable.default_image));
         }
         LinearLayout localLinearLayout = localTheaterViewHolder.getTheaterItemWrapper();
         if (localLinearLayout != null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
+import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
 import com.meltevex.mymovie.MainActivity
 import com.meltevex.mymovie.R
@@ -76,7 +77,7 @@ class TheaterLocationFragment : Fragment() {
         if (isFirstLoad) {
             theaterLocationProgress.visibility = ProgressBar.VISIBLE
             val jsonObjectRequest = JsonObjectRequest(
-                    0,
+                    Request.Method.GET,
                     (activity as MainActivity).apiUrl("https://cinema-api.example/api/location/$locationId"),
                     null,
                     LocationDetailCallback(this@TheaterLocationFragment),

@@ -1,6 +1,7 @@
 package com.meltevex.mymovie
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
@@ -34,6 +35,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.appbar.AppBarLayout
@@ -78,7 +80,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             this.startActivity(intent)
         }
 
-        findViewById<DrawerLayout>(ResourceIds.drawer_layout).closeDrawer(8388611)
+        findViewById<DrawerLayout>(ResourceIds.drawer_layout).closeDrawer(GravityCompat.START)
         return true
     }
 
@@ -153,7 +155,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // Ask the server when the data was last updated.
             val stringRequest = JsonObjectRequest(
-                0, apiUrl("https://movies.example/api/setting/dataLastUpdate"), null,
+                Request.Method.GET, apiUrl("https://movies.example/api/setting/dataLastUpdate"), null,
                 Response.Listener<JSONObject> { response ->
                     val gson = Gson()
                     val mapType = Map::class.java as Class<Map<String, Any>>
@@ -288,7 +290,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 findViewById<FrameLayout>(ResourceIds.mainLayoutFrames).visibility = View.GONE
                 val queue = requestQueue
                 val stringRequest = JsonObjectRequest(
-                    0, apiUrl("https://movies.example/api/initial"), null,
+                    Request.Method.GET, apiUrl("https://movies.example/api/initial"), null,
                     InitialDataCallback(this, Ref.ObjectRef<SharedPreferences>().apply { element = sharedPref }, currentCityId),
                     OfflineCallback(this)
                     )
@@ -490,8 +492,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onBackPressed() {
         // Back closes things in a fixed order: drawer, then fullscreen video, then image zoom,
         // then the default behaviour.
-        if (this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).isDrawerOpen(8388611)) {
-            this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).closeDrawer(8388611)
+        if (this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).isDrawerOpen(GravityCompat.START)) {
+            this.findViewById<DrawerLayout>(ResourceIds.drawer_layout).closeDrawer(GravityCompat.START)
         } else if (this.youtubeFullscreen) {
             val playerWrapper = findViewById<LinearLayout>(ResourceIds.youtubePlayerWrapper)
             // Restores the 240x165 dp player size; at a density of 2.0 this gives 480x330 px.
