@@ -30,7 +30,7 @@ public final class City implements Serializable {
         if (this != o) {
             if (o instanceof City) {
                 City other = (City) o;
-                if (id == other.id && Intrinsics.areEqual((Object) name, (Object) other.name)
+                if (id == other.id && Intrinsics.areEqual(name, other.name)
                         && Intrinsics.areEqual(theaters, other.theaters)) {
                     return true;
                 }

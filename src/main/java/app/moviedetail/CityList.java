@@ -36,7 +36,7 @@ public final class CityList implements Serializable {
         if (this != o) {
             if (o instanceof CityList) {
                 CityList other = (CityList) o;
-                if (id == other.id && Intrinsics.areEqual((Object) name, (Object) other.name)
+                if (id == other.id && Intrinsics.areEqual(name, other.name)
                         && locationCount == other.locationCount && Intrinsics.areEqual(theaters, other.theaters)) {
                     return true;
                 }

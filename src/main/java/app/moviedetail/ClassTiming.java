@@ -23,7 +23,7 @@ public final class ClassTiming implements Serializable {
         if (this != o) {
             if (o instanceof ClassTiming) {
                 ClassTiming other = (ClassTiming) o;
-                if (Intrinsics.areEqual((Object) time, (Object) other.time)) {
+                if (Intrinsics.areEqual(time, other.time)) {
                     return true;
                 }
             }

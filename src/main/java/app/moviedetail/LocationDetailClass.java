@@ -23,7 +23,7 @@ public final class LocationDetailClass implements Serializable {
         }
         LocationDetailClass other = (LocationDetailClass) o;
         return id == other.id && theaterLocationId == other.theaterLocationId
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) name, (Object) other.name) && kotlin.jvm.internal.Intrinsics.areEqual(movies, other.movies);
+                && kotlin.jvm.internal.Intrinsics.areEqual(name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(movies, other.movies);
     }
 
     @Override

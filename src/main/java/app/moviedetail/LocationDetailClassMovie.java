@@ -26,9 +26,9 @@ public final class LocationDetailClassMovie implements Serializable {
         }
         LocationDetailClassMovie other = (LocationDetailClassMovie) o;
         return id == other.id && theaterLocationTypeId == other.theaterLocationTypeId
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) date, (Object) other.date)
+                && kotlin.jvm.internal.Intrinsics.areEqual(date, other.date)
                 && movieId == other.movieId && price == other.price
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) screenType, (Object) other.screenType) && kotlin.jvm.internal.Intrinsics.areEqual(timing, other.timing);
+                && kotlin.jvm.internal.Intrinsics.areEqual(screenType, other.screenType) && kotlin.jvm.internal.Intrinsics.areEqual(timing, other.timing);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class LocationDetailClassMovieTiming implements Serializable {
         }
         LocationDetailClassMovieTiming other = (LocationDetailClassMovieTiming) o;
         return id == other.id && theaterLocationTypeMovieId == other.theaterLocationTypeMovieId
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) time, (Object) other.time);
+                && kotlin.jvm.internal.Intrinsics.areEqual(time, other.time);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class LocationDetailTask implements Runnable {
                     MovieClass movieClass = (MovieClass) next;
                     // Classes are keyed by class id plus screen type. For example, class 3 on
                     // screen types X and Y gives two entries.
-                    if (movieClass.classId == locationDetailClass.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
+                    if (movieClass.classId == locationDetailClass.id && kotlin.jvm.internal.Intrinsics.areEqual(movieClass.screenType, locationDetailMovie.screenType)) {
                         sameClass.add(next);
                     }
                 }
@@ -88,7 +88,7 @@ public final class LocationDetailTask implements Runnable {
                 ArrayList<Object> classMatches = new ArrayList<>();
                 for (Object next : movieClasses.classes) {
                     MovieClass movieClass = (MovieClass) next;
-                    if (movieClass.classId == locationDetailClass.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) movieClass.screenType, (Object) locationDetailMovie.screenType)) {
+                    if (movieClass.classId == locationDetailClass.id && kotlin.jvm.internal.Intrinsics.areEqual(movieClass.screenType, locationDetailMovie.screenType)) {
                         classMatches.add(next);
                     }
                 }

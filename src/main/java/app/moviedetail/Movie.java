@@ -31,10 +31,10 @@ public final class Movie implements Serializable {
             return false;
         }
         Movie other = (Movie) o;
-        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) title, (Object) other.title)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) trailer, (Object) other.trailer) && kotlin.jvm.internal.Intrinsics.areEqual((Object) picture, (Object) other.picture)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) sinopsis, (Object) other.sinopsis) && kotlin.jvm.internal.Intrinsics.areEqual((Object) timeLong, (Object) other.timeLong)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) ageRating, (Object) other.ageRating) && isUpcoming == other.isUpcoming
+        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual(title, other.title)
+                && kotlin.jvm.internal.Intrinsics.areEqual(trailer, other.trailer) && kotlin.jvm.internal.Intrinsics.areEqual(picture, other.picture)
+                && kotlin.jvm.internal.Intrinsics.areEqual(sinopsis, other.sinopsis) && kotlin.jvm.internal.Intrinsics.areEqual(timeLong, other.timeLong)
+                && kotlin.jvm.internal.Intrinsics.areEqual(ageRating, other.ageRating) && isUpcoming == other.isUpcoming
                 && kotlin.jvm.internal.Intrinsics.areEqual(playingAt, other.playingAt) && playingAtCity == other.playingAtCity
                 && kotlin.jvm.internal.Intrinsics.areEqual(genres, other.genres) && kotlin.jvm.internal.Intrinsics.areEqual(casts, other.casts);
     }

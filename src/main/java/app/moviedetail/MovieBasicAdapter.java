@@ -37,7 +37,7 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter {
         }
         // A null picture also fails the empty-string test, reaches the null check and gets the
         // default drawable.
-        if (!Intrinsics.areEqual((Object) this.movies.get(position).picture, (Object) "")
+        if (!Intrinsics.areEqual(this.movies.get(position).picture, "")
                 && this.movies.get(position).picture != null) {
             ImageView image = holder.image;
             com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(image.getContext()).load(this.movies.get(position).picture);
@@ -76,11 +76,11 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter {
 
         public MovieBasicHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(ViewIds.nowPlayingTitle);
-            image = (RoundedImageView) itemView.findViewById(ViewIds.nowPlayingImage);
+            title = itemView.findViewById(ViewIds.nowPlayingTitle);
+            image = itemView.findViewById(ViewIds.nowPlayingImage);
             // container is read from a different view id than in MovieGridHolder, matching this
             // adapter's layout.
-            container = (LinearLayout) itemView.findViewById(ViewIds.itemMovieBasic);
+            container = itemView.findViewById(ViewIds.itemMovieBasic);
         }
 
         public final LinearLayout getContainer() {

@@ -20,7 +20,7 @@ public final class MovieCity implements Serializable {
             return false;
         }
         MovieCity other = (MovieCity) o;
-        return kotlin.jvm.internal.Intrinsics.areEqual((Object) city, (Object) other.city) && cityId == other.cityId && kotlin.jvm.internal.Intrinsics.areEqual(theaters, other.theaters);
+        return kotlin.jvm.internal.Intrinsics.areEqual(city, other.city) && cityId == other.cityId && kotlin.jvm.internal.Intrinsics.areEqual(theaters, other.theaters);
     }
 
     @Override

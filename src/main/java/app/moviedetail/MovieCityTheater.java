@@ -18,7 +18,7 @@ public final class MovieCityTheater implements Serializable {
             return false;
         }
         MovieCityTheater other = (MovieCityTheater) o;
-        return kotlin.jvm.internal.Intrinsics.areEqual((Object) theater, (Object) other.theater) && theaterId == other.theaterId
+        return kotlin.jvm.internal.Intrinsics.areEqual(theater, other.theater) && theaterId == other.theaterId
                 && kotlin.jvm.internal.Intrinsics.areEqual(locations, other.locations);
     }
 

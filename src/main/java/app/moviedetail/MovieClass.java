@@ -35,8 +35,8 @@ public final class MovieClass implements Serializable {
         if (this != o) {
             if (o instanceof MovieClass) {
                 MovieClass other = (MovieClass) o;
-                if (classId == other.classId && Intrinsics.areEqual((Object) className, (Object) other.className)
-                        && Intrinsics.areEqual((Object) screenType, (Object) other.screenType)
+                if (classId == other.classId && Intrinsics.areEqual(className, other.className)
+                        && Intrinsics.areEqual(screenType, other.screenType)
                         && price == other.price && Intrinsics.areEqual(timings, other.timings)) {
                     return true;
                 }

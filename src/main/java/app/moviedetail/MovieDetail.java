@@ -27,9 +27,9 @@ public final class MovieDetail implements Serializable {
             return false;
         }
         MovieDetail other = (MovieDetail) o;
-        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) title, (Object) other.title)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) trailer, (Object) other.trailer) && kotlin.jvm.internal.Intrinsics.areEqual((Object) picture, (Object) other.picture)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Object) sinopsis, (Object) other.sinopsis) && kotlin.jvm.internal.Intrinsics.areEqual((Object) timeLong, (Object) other.timeLong)
+        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual(title, other.title)
+                && kotlin.jvm.internal.Intrinsics.areEqual(trailer, other.trailer) && kotlin.jvm.internal.Intrinsics.areEqual(picture, other.picture)
+                && kotlin.jvm.internal.Intrinsics.areEqual(sinopsis, other.sinopsis) && kotlin.jvm.internal.Intrinsics.areEqual(timeLong, other.timeLong)
                 && kotlin.jvm.internal.Intrinsics.areEqual(genres, other.genres) && kotlin.jvm.internal.Intrinsics.areEqual(casts, other.casts) && kotlin.jvm.internal.Intrinsics.areEqual(playingAt, other.playingAt);
     }
 

@@ -37,7 +37,7 @@ public final class MovieGridAdapter extends RecyclerView.Adapter {
         }
         // A null picture also fails the empty-string test, reaches the null check and gets the
         // default drawable.
-        if (!Intrinsics.areEqual((Object) this.movies.get(position).picture, (Object) "")
+        if (!Intrinsics.areEqual(this.movies.get(position).picture, "")
                 && this.movies.get(position).picture != null) {
             ImageView image = holder.image;
             com.squareup.picasso.Picasso.with(image.getContext()).load(this.movies.get(position).picture).into(holder.image, null);
@@ -72,9 +72,9 @@ public final class MovieGridAdapter extends RecyclerView.Adapter {
         public MovieGridHolder(View itemView) {
             super(itemView);
             // title and container are null-checked when bound; image is used without a check.
-            title = (TextView) itemView.findViewById(ViewIds.nowPlayingTitle);
-            image = (RoundedImageView) itemView.findViewById(ViewIds.nowPlayingImage);
-            container = (LinearLayout) itemView.findViewById(ViewIds.movieBasicGrid);
+            title = itemView.findViewById(ViewIds.nowPlayingTitle);
+            image = itemView.findViewById(ViewIds.nowPlayingImage);
+            container = itemView.findViewById(ViewIds.movieBasicGrid);
         }
 
         public final LinearLayout getContainer() {

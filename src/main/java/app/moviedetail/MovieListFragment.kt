@@ -74,7 +74,7 @@ class MovieListFragment : Fragment() {
                 optionMenuCount.text = StringBuilder().append(movieNowPlayingCity.size.toString()).append(" Film Ditemukan").toString()
 
                 var adapter = MovieGridAdapter(movieNowPlayingCity)
-                var recycler = movieListRecycler as RecyclerView
+                var recycler = movieListRecycler
                         recycler.layoutManager = GridLayoutManager(activity, 4)
                         recycler.adapter = adapter
 
@@ -86,7 +86,7 @@ class MovieListFragment : Fragment() {
             }
             "upcoming" -> {
                 var adapter = MovieGridAdapter(movieUpcoming)
-                var recycler = movieListRecycler as RecyclerView
+                var recycler = movieListRecycler
                 recycler.layoutManager = GridLayoutManager(activity, 4)
                 recycler.adapter = adapter
             }
@@ -114,7 +114,7 @@ class MovieListFragment : Fragment() {
                     fragment.optionMenuCount.text = StringBuilder().append(fragment.movieNowPlayingCity.size.toString()).append(" Film Ditemukan").toString()
                     adapter = MovieGridAdapter(fragment.movieNowPlayingCity)
                     // Passing true removes and recycles the views bound by the previous adapter.
-                    recycler!!.swapAdapter(adapter, true)
+                    recycler.swapAdapter(adapter, true)
                     // The mode is updated so that the next tap on the other option passes its
                     // check.
                     fragment.listMode = "currentCity"
@@ -126,7 +126,7 @@ class MovieListFragment : Fragment() {
                 1 -> if (fragment.listMode == "currentCity") {
                     fragment.optionMenuCount.text = StringBuilder().append(fragment.movieNowPlaying.size.toString()).append(" Film Ditemukan").toString()
                     adapter = MovieGridAdapter(fragment.movieNowPlaying)
-                    recycler!!.swapAdapter(adapter, true)
+                    recycler.swapAdapter(adapter, true)
                     fragment.listMode = "allCity"
                     resetCityOptions(fragment)
                     fragment.optionMenuAllCity.setBackgroundResource(R.drawable.rounded_corner_option_button_active)

@@ -51,7 +51,7 @@ class SearchCityAdapter (
 
         // Joins theater names with " | ", e.g. ["A", "B"] gives "A | B". An empty list leaves the
         // text empty.
-        for(theater in obj.theaters as ArrayList<String>){
+        for(theater in obj.theaters){
             if(theatersStr != ""){
                 theatersStr += " | "
             }

@@ -305,7 +305,7 @@ class SearchFragment : Fragment() {
                 if (c.name.contains(input, true)) {
                     cityList.add(c)
                 } else {
-                    for (theaterName in c.theaters as ArrayList<String>) {
+                    for (theaterName in c.theaters) {
                         if (theaterName.contains(input, true)) {
                             cityList.add(c)
                             break

@@ -18,7 +18,7 @@ public final class ShowTime implements Serializable {
         if (this != o) {
             if (o instanceof ShowTime) {
                 ShowTime other = (ShowTime) o;
-                if (Intrinsics.areEqual((Object) time, (Object) other.time)) {
+                if (Intrinsics.areEqual(time, other.time)) {
                     return true;
                 }
             }

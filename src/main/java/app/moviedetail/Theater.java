@@ -21,7 +21,7 @@ public final class Theater implements Serializable {
             return false;
         }
         Theater other = (Theater) o;
-        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) name, (Object) other.name) && kotlin.jvm.internal.Intrinsics.areEqual(branches, other.branches);
+        return id == other.id && kotlin.jvm.internal.Intrinsics.areEqual(name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(branches, other.branches);
     }
 
     @Override

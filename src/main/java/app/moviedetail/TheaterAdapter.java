@@ -97,9 +97,9 @@ public final class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(paramView);
             // findViewById returns null when the layout lacks the id. Binding null-checks only
             // locationName and the wrapper.
-            this.locationName = (TextView) paramView.findViewById(ViewIds.locationName);
-            this.theaterImage = (RoundedImageView) paramView.findViewById(ViewIds.theaterImage);
-            this.theaterItemWrapper = (LinearLayout) paramView.findViewById(ViewIds.theaterItemWrapper);
+            this.locationName = paramView.findViewById(ViewIds.locationName);
+            this.theaterImage = paramView.findViewById(ViewIds.theaterImage);
+            this.theaterItemWrapper = paramView.findViewById(ViewIds.theaterItemWrapper);
         }
 
         public final LinearLayout getTheaterItemWrapper()

@@ -9,7 +9,7 @@ import java.util.Comparator;
 public final class TimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((MovieDetailCityTheaterLocation) first).location,
-                (Comparable) ((MovieDetailCityTheaterLocation) second).location);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MovieDetailCityTheaterLocation) first).location,
+                ((MovieDetailCityTheaterLocation) second).location);
     }
 }
