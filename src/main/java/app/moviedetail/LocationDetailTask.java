@@ -2,7 +2,6 @@ package app.moviedetail;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +24,9 @@ public final class LocationDetailTask implements Runnable {
     @Override
     public final void run() {
         TheaterLocationFragment theaterLocationFragment = this.owner.fragment;
-        Object fromJson = new com.google.gson.Gson().fromJson(this.response.toString(), LocationDetail.class);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026cationDetail::class.java)");
         // This replaces any earlier locationDetail. showtimes are not cleared, so a second run
         // adds to the existing groups and timings.
-        theaterLocationFragment.locationDetail = (LocationDetail) fromJson;
+        theaterLocationFragment.locationDetail = new com.google.gson.Gson().fromJson(this.response.toString(), LocationDetail.class);
         LocationDetail locationDetail = this.owner.fragment.locationDetail;
         // Stops with an exception when parsing produced no LocationDetail.
         if (locationDetail == null) {
@@ -115,9 +112,7 @@ public final class LocationDetailTask implements Runnable {
                 if (LocationDetailTask.this.owner.fragment.getView() == null) {
                     return;
                 }
-                ProgressBar progressBar = (ProgressBar) LocationDetailTask.this.owner.fragment._$_findCachedViewById(ViewIds.theaterLocationProgress);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "theaterLocationProgress");
-                progressBar.setVisibility(View.GONE);
+                LocationDetailTask.this.owner.fragment._$_findCachedViewById(ViewIds.theaterLocationProgress).setVisibility(View.GONE);
                 LocationDetailTask.this.owner.fragment.populateSchedule();
             }
         });

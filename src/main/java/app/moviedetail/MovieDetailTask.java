@@ -2,7 +2,6 @@ package app.moviedetail;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.google.gson.Gson;
 
@@ -70,8 +69,7 @@ public final class MovieDetailTask implements Runnable {
                 if (MovieDetailTask.this.owner.owner.getView() == null) {
                     return;
                 }
-                ProgressBar progress = (ProgressBar) MovieDetailTask.this.owner.owner._$_findCachedViewById(ViewIds.movieDetailProgress);
-                progress.setVisibility(View.GONE);
+                MovieDetailTask.this.owner.owner._$_findCachedViewById(ViewIds.movieDetailProgress).setVisibility(View.GONE);
                 MovieDetailTask.this.owner.owner.showTheaterSchedules();
             }
         });

@@ -327,8 +327,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * runOnUiThread.
      */
     fun buildMovieLists(currentCityId: Int) {
-        val sharedPref = getSharedPreferences("moviePref", Context.MODE_PRIVATE)
-
         val runnable = object : Runnable {
             lateinit var movieNowPlaying : ArrayList<Movie>
             lateinit var movieUpcoming : ArrayList<Movie>
