@@ -3,7 +3,6 @@ package app.moviedetail;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,60 +23,52 @@ import java.util.Map;
 public final class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Map<?, ?>> theaters;
 
-    public TheaterAdapter(ArrayList<Map<?, ?>> paramArrayList)
+    public TheaterAdapter(ArrayList<Map<?, ?>> theaters)
     {
-        this.theaters = paramArrayList;
+        this.theaters = theaters;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         // This cast holds because onCreateViewHolder returns only TheaterViewHolder, whatever the
         // view type.
-        TheaterViewHolder localTheaterViewHolder = (TheaterViewHolder)paramViewHolder;
-        TextView lTextView = localTheaterViewHolder.locationName;
-        if (lTextView != null) {
+        TheaterViewHolder holder = (TheaterViewHolder)viewHolder;
+        TextView locationName = holder.locationName;
+        if (locationName != null) {
             // A missing branch or theater key is shown as the text null on either side of the
             // dash.
-            Object localObject = this.theaters.get(paramInt);
-            String str = String.valueOf(((Map)localObject).get("branch"));
-            Object localObject2 = this.theaters.get(paramInt);
-            lTextView.setText(str + " - " + ((Map)localObject2).get("theater"));
+            locationName.setText(this.theaters.get(position).get("branch") + " - " + this.theaters.get(position).get("theater"));
         }
-        Object localObject1 = this.theaters.get(paramInt);
+        Map<?, ?> theater = this.theaters.get(position);
         // An absent or null picture, or the empty string, takes the fallback drawable. Any other
         // value goes to the loader.
-        if (((Map)localObject1).get("picture") != null && !Intrinsics.areEqual(String.valueOf(((Map)localObject1).get("picture")), ""))
+        if (theater.get("picture") != null && !Intrinsics.areEqual(String.valueOf(theater.get("picture")), ""))
         {
-            ImageView localImageView = localTheaterViewHolder.theaterImage;
-            com.squareup.picasso.Picasso localImageLoader = com.squareup.picasso.Picasso.with(localImageView.getContext());
-            Object localObject3 = this.theaters.get(paramInt);
-            String str3 = String.valueOf(((Map)localObject3).get("picture"));
-            com.squareup.picasso.RequestCreator localImageRequest = localImageLoader.load(str3);
-            localImageRequest.noFade();
-            localImageRequest.skipMemoryCache();
-            localImageRequest.into(localTheaterViewHolder.theaterImage, null);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(holder.theaterImage.getContext()).load(String.valueOf(theater.get("picture")));
+            request.noFade();
+            request.skipMemoryCache();
+            request.into(holder.theaterImage, null);
         }
         else
         {
-            RoundedImageView localRoundedImageView1 = localTheaterViewHolder.theaterImage;
-            localRoundedImageView1.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(localRoundedImageView1.getContext(), R.drawable.default_image));
+            holder.theaterImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(holder.theaterImage.getContext(), R.drawable.default_image));
         }
-        LinearLayout localLinearLayout = localTheaterViewHolder.getTheaterItemWrapper();
-        if (localLinearLayout != null) {
+        LinearLayout wrapper = holder.getTheaterItemWrapper();
+        if (wrapper != null) {
             // The listener keeps the position from this bind. If rows move without a rebind, it
             // still refers to the old index.
-            localLinearLayout.setOnClickListener(new LocationClickListener(this, localTheaterViewHolder, paramInt));
+            wrapper.setOnClickListener(new LocationClickListener(this, holder, position));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // attachToRoot is false because RecyclerView adds the view itself. The parent is passed
         // only so the layout params resolve.
-        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_theater_location_basic, paramViewGroup, false);
-        return new TheaterViewHolder(localView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_theater_location_basic, parent, false);
+        return new TheaterViewHolder(view);
     }
 
     @Override
@@ -92,14 +83,14 @@ public final class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final RoundedImageView theaterImage;
         public final LinearLayout theaterItemWrapper;
 
-        public TheaterViewHolder(View paramView)
+        public TheaterViewHolder(View itemView)
         {
-            super(paramView);
+            super(itemView);
             // findViewById returns null when the layout lacks the id. Binding null-checks only
             // locationName and the wrapper.
-            this.locationName = paramView.findViewById(ViewIds.locationName);
-            this.theaterImage = paramView.findViewById(ViewIds.theaterImage);
-            this.theaterItemWrapper = paramView.findViewById(ViewIds.theaterItemWrapper);
+            this.locationName = itemView.findViewById(ViewIds.locationName);
+            this.theaterImage = itemView.findViewById(ViewIds.theaterImage);
+            this.theaterItemWrapper = itemView.findViewById(ViewIds.theaterItemWrapper);
         }
 
         public final LinearLayout getTheaterItemWrapper()
