@@ -17,12 +17,12 @@ public final class MovieDetailCity implements Serializable {
     @SerializedName("theaters")
     public ArrayList<MovieDetailCityTheater> theaters;
 
-    public final boolean equals(Object paramObject) {
-        if (this != paramObject) {
-            if (!(paramObject instanceof MovieDetailCity))
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof MovieDetailCity))
                 return false;
-            MovieDetailCity localMovieDetailCity = (MovieDetailCity)paramObject;
-            if ((this.cityId != localMovieDetailCity.cityId) || (!Intrinsics.areEqual(this.city, localMovieDetailCity.city)) || (!Intrinsics.areEqual(this.theaters, localMovieDetailCity.theaters)))
+            MovieDetailCity other = (MovieDetailCity)o;
+            if ((this.cityId != other.cityId) || (!Intrinsics.areEqual(this.city, other.city)) || (!Intrinsics.areEqual(this.theaters, other.theaters)))
                 return false;
         }
         return true;
@@ -33,11 +33,9 @@ public final class MovieDetailCity implements Serializable {
      * 0. With cityId 2 and both other fields null: 31*2 = 62, and 62*31 = 1922.
      */
     public final int hashCode() {
-        int i = 31 * this.cityId;
-        String str = this.city;
-        int k = (i + (str != null ? str.hashCode() : 0)) * 31;
-        ArrayList<MovieDetailCityTheater> localArrayList = this.theaters;
-        return k + (localArrayList != null ? localArrayList.hashCode() : 0);
+        int result = 31 * this.cityId;
+        result = (result + (city != null ? city.hashCode() : 0)) * 31;
+        return result + (theaters != null ? theaters.hashCode() : 0);
     }
 
     public final String toString() {

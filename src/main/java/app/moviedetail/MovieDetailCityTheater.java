@@ -19,12 +19,12 @@ public final class MovieDetailCityTheater implements Serializable {
     @SerializedName("locations")
     public ArrayList<MovieDetailCityTheaterLocation> locations;
 
-    public final boolean equals(Object paramObject) {
-        if (this != paramObject) {
-            if (!(paramObject instanceof MovieDetailCityTheater))
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof MovieDetailCityTheater))
                 return false;
-            MovieDetailCityTheater localMovieDetailCityTheater = (MovieDetailCityTheater)paramObject;
-            if ((this.theaterId != localMovieDetailCityTheater.theaterId) || (!Intrinsics.areEqual(this.theater, localMovieDetailCityTheater.theater)) || (!Intrinsics.areEqual(this.date, localMovieDetailCityTheater.date)) || (!Intrinsics.areEqual(this.locations, localMovieDetailCityTheater.locations)))
+            MovieDetailCityTheater other = (MovieDetailCityTheater)o;
+            if ((this.theaterId != other.theaterId) || (!Intrinsics.areEqual(this.theater, other.theater)) || (!Intrinsics.areEqual(this.date, other.date)) || (!Intrinsics.areEqual(this.locations, other.locations)))
                 return false;
         }
         return true;
@@ -35,13 +35,10 @@ public final class MovieDetailCityTheater implements Serializable {
      * theaterId 1 and the rest null: 31, then 961, then 29791.
      */
     public final int hashCode() {
-        int i = 31 * this.theaterId;
-        String str1 = this.theater;
-        int k = (i + (str1 != null ? str1.hashCode() : 0)) * 31;
-        String str2 = this.date;
-        int n = (k + (str2 != null ? str2.hashCode() : 0)) * 31;
-        ArrayList<MovieDetailCityTheaterLocation> localArrayList = this.locations;
-        return n + (localArrayList != null ? localArrayList.hashCode() : 0);
+        int result = 31 * this.theaterId;
+        result = (result + (theater != null ? theater.hashCode() : 0)) * 31;
+        result = (result + (date != null ? date.hashCode() : 0)) * 31;
+        return result + (locations != null ? locations.hashCode() : 0);
     }
 
     public final String toString() {

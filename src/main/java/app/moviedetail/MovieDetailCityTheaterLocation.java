@@ -19,12 +19,12 @@ public final class MovieDetailCityTheaterLocation implements Serializable {
     @SerializedName("classes")
     public ArrayList<MovieDetailCityTheaterLocationClass> classes;
 
-    public final boolean equals(Object paramObject) {
-        if (this != paramObject) {
-            if (!(paramObject instanceof MovieDetailCityTheaterLocation))
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof MovieDetailCityTheaterLocation))
                 return false;
-            MovieDetailCityTheaterLocation localMovieDetailCityTheaterLocation = (MovieDetailCityTheaterLocation)paramObject;
-            if ((!Intrinsics.areEqual(this.theater, localMovieDetailCityTheaterLocation.theater)) || (this.locationId != localMovieDetailCityTheaterLocation.locationId) || (!Intrinsics.areEqual(this.location, localMovieDetailCityTheaterLocation.location)) || (!Intrinsics.areEqual(this.classes, localMovieDetailCityTheaterLocation.classes)))
+            MovieDetailCityTheaterLocation other = (MovieDetailCityTheaterLocation)o;
+            if ((!Intrinsics.areEqual(this.theater, other.theater)) || (this.locationId != other.locationId) || (!Intrinsics.areEqual(this.location, other.location)) || (!Intrinsics.areEqual(this.classes, other.classes)))
                 return false;
         }
         return true;
@@ -36,13 +36,9 @@ public final class MovieDetailCityTheaterLocation implements Serializable {
      * = 155, then 155*31 = 4805.
      */
     public final int hashCode() {
-        String str1 = this.theater;
-        int j = str1 != null ? str1.hashCode() : 0;
-        int k = 31 * (31 * j + this.locationId);
-        String str2 = this.location;
-        int n = (k + (str2 != null ? str2.hashCode() : 0)) * 31;
-        ArrayList<MovieDetailCityTheaterLocationClass> localArrayList = this.classes;
-        return n + (localArrayList != null ? localArrayList.hashCode() : 0);
+        int result = 31 * (31 * (theater != null ? theater.hashCode() : 0) + this.locationId);
+        result = (result + (location != null ? location.hashCode() : 0)) * 31;
+        return result + (classes != null ? classes.hashCode() : 0);
     }
 
     public final String toString() {

@@ -21,12 +21,12 @@ public final class MovieDetailCityTheaterLocationClass implements Serializable {
     @SerializedName("timings")
     public ArrayList<ShowTime> timings;
 
-    public final boolean equals(Object paramObject) {
-        if (this != paramObject) {
-            if (!(paramObject instanceof MovieDetailCityTheaterLocationClass))
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (!(o instanceof MovieDetailCityTheaterLocationClass))
                 return false;
-            MovieDetailCityTheaterLocationClass localMovieDetailCityTheaterLocationClass = (MovieDetailCityTheaterLocationClass)paramObject;
-            if ((this.classId != localMovieDetailCityTheaterLocationClass.classId) || (this.price != localMovieDetailCityTheaterLocationClass.price) || (!Intrinsics.areEqual(this.className, localMovieDetailCityTheaterLocationClass.className)) || (!Intrinsics.areEqual(this.screenType, localMovieDetailCityTheaterLocationClass.screenType)) || (!Intrinsics.areEqual(this.timings, localMovieDetailCityTheaterLocationClass.timings)))
+            MovieDetailCityTheaterLocationClass other = (MovieDetailCityTheaterLocationClass)o;
+            if ((this.classId != other.classId) || (this.price != other.price) || (!Intrinsics.areEqual(this.className, other.className)) || (!Intrinsics.areEqual(this.screenType, other.screenType)) || (!Intrinsics.areEqual(this.timings, other.timings)))
                 return false;
         }
         return true;
@@ -37,13 +37,10 @@ public final class MovieDetailCityTheaterLocationClass implements Serializable {
      * price 100 and the rest null: 31*1+100 = 131, 131*31 = 4061, then 125891, then 3902621.
      */
     public final int hashCode() {
-        int i = 31 * (31 * this.classId + this.price);
-        String str1 = this.className;
-        int k = (i + (str1 != null ? str1.hashCode() : 0)) * 31;
-        String str2 = this.screenType;
-        int n = (k + (str2 != null ? str2.hashCode() : 0)) * 31;
-        ArrayList<ShowTime> localArrayList = this.timings;
-        return n + (localArrayList != null ? localArrayList.hashCode() : 0);
+        int result = 31 * (31 * this.classId + this.price);
+        result = (result + (className != null ? className.hashCode() : 0)) * 31;
+        result = (result + (screenType != null ? screenType.hashCode() : 0)) * 31;
+        return result + (timings != null ? timings.hashCode() : 0);
     }
 
     public final String toString() {
