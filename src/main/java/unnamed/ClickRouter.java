@@ -28,10 +28,10 @@ public final class ClickRouter implements View.OnClickListener {
                 fade.animateTo(fade.shown ? 0.0f : 1.0f);
                 break;
             case 1:
-                ControlHost ctx = (ControlHost) target;
-                PlaybackController playback = ctx.playbackController;
+                ControlHost host = (ControlHost) target;
+                PlaybackController playback = host.playbackController;
                 // Decides from the host's playing flag, not the controller.
-                if (ctx.playing) {
+                if (host.playing) {
                     playback.pause();
                 } else {
                     playback.play();

@@ -16,9 +16,9 @@ class ConnectivityReceiver : BroadcastReceiver() {
      * having no network at all counts as disconnected.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        val config =
+        val connectivityManager =
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        if (config.activeNetworkInfo?.isConnected == true) {
+        if (connectivityManager.activeNetworkInfo?.isConnected == true) {
             this.onConnected()
         } else {
             this.onDisconnected()
